@@ -1,7 +1,30 @@
-/* Stand-in for HAVi's HContainer (the box's UI toolkit, part of the host): a lightweight AWT container. */
+/* Stand-in for HAVi's HContainer (the box's UI toolkit, part of the host): a lightweight AWT
+ * container whose children can be raised or lowered in the stacking order. */
 package org.havi.ui;
 
+import java.awt.Component;
 import java.awt.Container;
 
 public class HContainer extends Container {
+    public HContainer() {
+    }
+
+    public HContainer(int x, int y, int width, int height) {
+        setBounds(x, y, width, height);
+    }
+
+    /** Paints the child last, over its siblings (AWT paints index 0 on top). */
+    public void popToFront(Component child) {
+        if (child.getParent() == this) {
+            setComponentZOrder(child, 0);
+            repaint();
+        }
+    }
+
+    public void pushToBack(Component child) {
+        if (child.getParent() == this) {
+            setComponentZOrder(child, getComponentCount() - 1);
+            repaint();
+        }
+    }
 }

@@ -2410,7 +2410,7 @@ public class DateTimeSettings extends OSDContainer
         {
             // TIME_ZONE_CODE is indexed in parallel with RAPPConstant.TIMEZONES, so both arrays
             // need the same order and length.
-            String timeZoneCode = TimeZoneView.TIME_ZONE_CODE[timeZoneIndex];
+            int timeZoneCode = TimeZoneView.TIME_ZONE_CODE[timeZoneIndex];
             systemSettings.setTimeZone(timeZoneCode);
         }
         catch (MenuConfigException e)

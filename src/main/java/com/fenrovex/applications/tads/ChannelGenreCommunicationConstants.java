@@ -12,7 +12,7 @@ import java.util.Iterator;
 public class ChannelGenreCommunicationConstants {
 
 	public static ChannelGenreCommunicationConstants commobj;
-	String imagesDirectory = "/root/R01USTX000062/lib/images/";
+	String imagesDirectory = "./lib/images/";
 	String location = imagesDirectory + "setip" + "/" + "setip.txt";
 
 	public static String Serverurl;

@@ -91,7 +91,9 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.VOLUMECONTROL, "VolumeXlet:initGUI() Enter");
 		}
-		((GToolkit) Toolkit.getDefaultToolkit()).EnableAccumulatedFlip();
+		// Only the box's own toolkit has the accumulated flip mode.
+		if (Toolkit.getDefaultToolkit() instanceof GToolkit)
+			((GToolkit) Toolkit.getDefaultToolkit()).EnableAccumulatedFlip();
 		// Initialize Volume Container
 
 		newVolumeContainer = new HaviVolumeContainer();

@@ -7,7 +7,7 @@ import com.fenrovex.applications.Rendering.DisplayAdComp;
 import com.fenrovex.applications.Rendering.Purchase;
 import com.fenrovex.applications.Rendering.Textanimate;
 import com.fenrovex.applications.Rendering.ads;
-import com.fenrovex.applications.Rendering.displayText;
+import com.fenrovex.applications.Rendering.DisplayText;
 import com.fenrovex.applications.Rendering.resizingVideo;
 import com.fenrovex.applications.common.CommonEventListener;
 import com.fenrovex.applications.common.CommonEventManager;
@@ -503,7 +503,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 		//code added for adcompanion	
 		ads adsComponent = ads.getInstance();
 		adsComponent.setBounds(30,23,1858,1041);
-		displayText displayTextComponent = displayText.getInstance();
+		DisplayText displayTextComponent = DisplayText.getInstance();
 		displayTextComponent.setBounds(30,23,1858,1041);
 		resizeobj = resizingVideo.getInstance();
 		

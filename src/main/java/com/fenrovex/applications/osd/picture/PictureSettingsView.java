@@ -509,16 +509,16 @@ public class PictureSettingsView extends AbstractOSDView {
 					PictureSettings.getInstance().setPreset(textButton.getTextContent(textButton.getInteractionState()));
 					// The first four preset buttons match video settings 1 to 4 in order. If none
 					// is selected, no video setting is pushed.
-					if (presetList[0].isSelected()){
+					if (presetList[0].isChecked()){
 						PictureSettings.getInstance().setToVideoSettings(1);
 					}
-					if (presetList[1].isSelected()){
+					if (presetList[1].isChecked()){
 						PictureSettings.getInstance().setToVideoSettings(2);
 					}
-					if (presetList[2].isSelected()){
+					if (presetList[2].isChecked()){
 						PictureSettings.getInstance().setToVideoSettings(3);
 					}
-					if (presetList[3].isSelected()){
+					if (presetList[3].isChecked()){
 						PictureSettings.getInstance().setToVideoSettings(4);
 					}
 				} else if (getMode() == MODE_COLOR_TEMP) {

@@ -57,7 +57,6 @@ public class DateTimeSettingsView extends AbstractOSDView {
      * initializes the date and time view
      *
      */
-    @Override
     public void initGUI() {
         if (Debug.enableDebug) {
             Debug.trace(Debug.COMMON, "DateTimeSettingsView: initGUI(): Entry");
@@ -87,7 +86,6 @@ public class DateTimeSettingsView extends AbstractOSDView {
      * shows the date and time settings view
      *
      */
-    @Override
     public void showGUI() {
         if (Debug.enableDebug) {
             Debug.trace(Debug.COMMON, "DateTimeSettingsView: showGUI(): Entry");
@@ -107,7 +105,6 @@ public class DateTimeSettingsView extends AbstractOSDView {
      * gives the focus to the DateTimeSettingsView settings container
      *
      */
-    @Override
     public void setFocus() {
         if (Debug.enableDebug) {
             Debug.trace(Debug.COMMON, "DateTimeSettingsView: setFocus(): Entry");

@@ -1863,7 +1863,7 @@ public class TimerOptionsView extends AbstractOSDView implements
             }
 
         } else if (timeEntryOnTimer[THIRD_BUTTON_POS].hasFocus()) {
-            if (timeEntryOnTimer[THIRD_BUTTON_POS].isSelected()) {
+            if (timeEntryOnTimer[THIRD_BUTTON_POS].isSelectable()) {
 
                 if ("AM"
                         .equals(timeEntryOnTimer[THIRD_BUTTON_POS]
@@ -1991,7 +1991,7 @@ public class TimerOptionsView extends AbstractOSDView implements
             }
 
         } else if (timeEntryOnTimer[THIRD_BUTTON_POS].hasFocus()) {
-            if (timeEntryOnTimer[THIRD_BUTTON_POS].isSelected()) {
+            if (timeEntryOnTimer[THIRD_BUTTON_POS].isSelectable()) {
 
                 if ("AM"
                         .equals(timeEntryOnTimer[THIRD_BUTTON_POS]
@@ -3456,7 +3456,7 @@ public class TimerOptionsView extends AbstractOSDView implements
         // am and pm button in the off timer mode
         } else if (timeEntryOffTimer[THIRD_BUTTON_POS].hasFocus()) {
 
-            if (timeEntryOffTimer[THIRD_BUTTON_POS].isSelected()) {
+            if (timeEntryOffTimer[THIRD_BUTTON_POS].isSelectable()) {
 
                 if ("AM"
                         .equals(timeEntryOffTimer[THIRD_BUTTON_POS]
@@ -3539,7 +3539,7 @@ public class TimerOptionsView extends AbstractOSDView implements
         // am and pm bttn in the off timers
         } else if (timeEntryOffTimer[THIRD_BUTTON_POS].hasFocus()) {
 
-            if (timeEntryOffTimer[THIRD_BUTTON_POS].isSelected()) {
+            if (timeEntryOffTimer[THIRD_BUTTON_POS].isSelectable()) {
 
                 if ("AM"
                         .equals(timeEntryOffTimer[THIRD_BUTTON_POS]

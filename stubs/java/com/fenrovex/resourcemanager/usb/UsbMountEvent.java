@@ -1,0 +1,22 @@
+/* Stand-in for com.fenrovex.resourcemanager.usb.UsbMountEvent (vendor USB manager, part of the host):
+ * the mount points concerned, with their logical units. */
+package com.fenrovex.resourcemanager.usb;
+
+public class UsbMountEvent extends UsbDeviceStatusEvent {
+    private final String[] mountPoints;
+    private final int[] luns;
+
+    UsbMountEvent(UsbDevice device, String[] mountPoints, int[] luns) {
+        super(device, "MOUNT");
+        this.mountPoints = mountPoints;
+        this.luns = luns;
+    }
+
+    public String[] getMntPnts() {
+        return mountPoints;
+    }
+
+    public int[] getLUNs() {
+        return luns;
+    }
+}

@@ -1,0 +1,302 @@
+/* Stand-in for the box's broadcast player (host): the JMF Player that presents the selected lineup
+ * service on the video layer (number, name, current programme) and offers the controls the box's
+ * applications use: freeze, audio language, video format/size, captions (CCHandler), media access
+ * re-evaluation and current-programme monitoring. */
+package com.sun.tv.media;
+
+import com.fenrovex.closedcaption.CCHandler;
+import com.fenrovex.tv.CurrentProgramEventMonitorControl;
+import com.fenrovex.tv.ProgramEventChangeListener;
+import com.fenrovex.tv.VideoLayer;
+import com.sun.tv.si.ServiceImpl;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.util.Vector;
+import javax.media.Control;
+import javax.media.Controller;
+import javax.media.StartEvent;
+import javax.media.StopByRequestEvent;
+import javax.media.Time;
+import javax.tv.locator.Locator;
+import javax.tv.service.guide.ProgramEvent;
+import javax.tv.service.selection.ServiceContentHandler;
+import org.davic.media.AudioLanguageControl;
+import org.davic.media.FreezeControl;
+import org.davic.media.LanguageNotAvailableException;
+import org.davic.media.MediaFreezeException;
+import org.dvb.media.VideoFormatControl;
+import org.dvb.media.VideoFormatListener;
+import org.dvb.media.VideoPresentationControl;
+import org.ocap.media.MediaAccessConditionControl;
+import org.ocap.media.MediaPresentationEvaluationTrigger;
+import org.ocap.net.OcapLocator;
+
+public class ServicePlayer extends BasicPlayer implements ServiceContentHandler {
+    private static final long MONITOR_MS = 1000;
+
+    private final ServiceContextImpl context;
+    private final Vector programListeners = new Vector(),
+        formatListeners = new Vector();
+    private final CCHandler captions = new CCHandler(this);
+    private final Control[] controls = {new Freeze(), new AudioLanguage(), new VideoFormat(), new VideoPresentation(),
+        new MediaAccess(), new ProgramMonitor(), captions};
+    private ServiceImpl service;
+    private String language;
+    private ProgramEvent current;
+    private boolean started, frozen;
+    private Thread monitor;
+
+    ServicePlayer(ServiceContextImpl context) {
+        this.context = context;
+    }
+
+    /** Shows a service; language null: its default audio. */
+    void present(ServiceImpl s, String audioLanguage) {
+        synchronized (this) {
+            service = s;
+            language = audioLanguage != null ? audioLanguage
+                : s.getAudioLanguages().length > 0 ? s.getAudioLanguages()[0] : null;
+            current = s.getDetails().getProgramScheduleImpl().getEventAt(com.fenrovex.tv.StreamTime.currentTimeMillis());
+            started = true;
+            frozen = false;
+            if (monitor == null) {
+                monitor = new Thread("current programme monitor") {
+                    public void run() {
+                        monitorProgrammes();
+                    }
+                };
+                monitor.setDaemon(true);
+                monitor.start();
+            }
+        }
+        VideoLayer v = VideoLayer.getInstance();
+        v.setFrozen(false);
+        v.setBlueScreen(false);
+        showOnVideoLayer();
+        captions.serviceChanged(s);
+        postController(new StartEvent(this, Controller.Prefetched, Controller.Started, Controller.Started,
+            new Time(0L), new Time(0L)));
+    }
+
+    /** Stops presenting; blueScreen: the decoder has nothing to show. */
+    void stopPresenting(boolean blueScreen) {
+        boolean was;
+        synchronized (this) {
+            was = started;
+            started = false;
+            service = null;
+            current = null;
+        }
+        captions.serviceChanged(null);
+        VideoLayer.getInstance().present("", "", "");
+        VideoLayer.getInstance().setBlueScreen(blueScreen);
+        if (was) {
+            postController(new StopByRequestEvent(this, Controller.Started, Controller.Prefetched,
+                Controller.Prefetched, new Time(0L)));
+        }
+    }
+
+    synchronized ServiceImpl getPresentedService() {
+        return service;
+    }
+
+    synchronized ProgramEvent getCurrent() {
+        return current;
+    }
+
+    private void showOnVideoLayer() {
+        ServiceImpl s;
+        ProgramEvent e;
+        synchronized (this) {
+            s = service;
+            e = current;
+        }
+        if (s != null) {
+            VideoLayer.getInstance().present(s.getNumberText(), s.getName(), e == null ? "" : e.getName());
+        }
+    }
+
+    /** Watches for the presented service's programme to change. */
+    private void monitorProgrammes() {
+        while (true) {
+            try {
+                Thread.sleep(MONITOR_MS);
+            } catch (InterruptedException e) {
+                return;
+            }
+            ProgramEvent now;
+            synchronized (this) {
+                if (service == null) {
+                    continue;
+                }
+                now = service.getDetails().getProgramScheduleImpl().getEventAt(com.fenrovex.tv.StreamTime.currentTimeMillis());
+                if (now == current) {
+                    continue;
+                }
+                current = now;
+            }
+            showOnVideoLayer();
+            Object[] ls = programListeners.toArray();
+            for (int i = 0; i < ls.length; i++) {
+                ((ProgramEventChangeListener) ls[i]).notifyCurrentProgramEventChanged();
+            }
+        }
+    }
+
+    public Locator[] getServiceContentLocators() {
+        ServiceImpl s = getPresentedService();
+        if (s == null) {
+            return new Locator[0];
+        }
+        String l;
+        synchronized (this) {
+            l = language;
+        }
+        return l == null ? new Locator[] {new OcapLocator(s.getFrequency(), s.getProgramNumber(), "video")}
+            : new Locator[] {new OcapLocator(s.getFrequency(), s.getProgramNumber(), "video"),
+                new OcapLocator(s.getFrequency(), s.getProgramNumber(), l)};
+    }
+
+    // javax.media.Player
+    public Control[] getControls() { return (Control[]) controls.clone(); }
+
+    public Control getControl(String type) {
+        for (int i = 0; i < controls.length; i++) {
+            for (Class c = controls[i].getClass(); c != null; c = c.getSuperclass()) {
+                if (c.getName().equals(type) || implementsType(c, type)) {
+                    return controls[i];
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean implementsType(Class c, String type) {
+        Class[] is = c.getInterfaces();
+        for (int i = 0; i < is.length; i++) {
+            if (is[i].getName().equals(type) || implementsType(is[i], type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public synchronized int getState() { return started ? Started : Prefetched; }
+    public void start() { }
+    public void stop() { context.stop(); }
+    public void close() { context.stop(); }
+    public Component getVisualComponent() { return VideoLayer.getInstance(); }
+
+    private abstract static class BasicControl implements Control {
+        public Component getControlComponent() {
+            return null;
+        }
+    }
+
+    private final class Freeze extends BasicControl implements FreezeControl {
+        public void freeze() throws MediaFreezeException {
+            setFrozen(true);
+        }
+
+        public void resume() throws MediaFreezeException {
+            setFrozen(false);
+        }
+
+        private void setFrozen(boolean f) throws MediaFreezeException {
+            synchronized (ServicePlayer.this) {
+                if (!started) {
+                    throw new MediaFreezeException("nothing presented");
+                }
+                frozen = f;
+            }
+            VideoLayer.getInstance().setFrozen(f);
+        }
+    }
+
+    private final class AudioLanguage extends BasicControl implements AudioLanguageControl {
+        public String[] listAvailableLanguages() {
+            ServiceImpl s = getPresentedService();
+            return s == null ? new String[0] : s.getAudioLanguages();
+        }
+
+        public synchronized String getCurrentLanguage() {
+            synchronized (ServicePlayer.this) {
+                return language;
+            }
+        }
+
+        public String selectDefaultLanguage() {
+            String[] ls = listAvailableLanguages();
+            synchronized (ServicePlayer.this) {
+                language = ls.length > 0 ? ls[0] : null;
+                return language;
+            }
+        }
+
+        public void selectLanguage(String l) throws LanguageNotAvailableException {
+            if (!java.util.Arrays.asList(listAvailableLanguages()).contains(l)) {
+                throw new LanguageNotAvailableException("no audio in " + l);
+            }
+            synchronized (ServicePlayer.this) {
+                language = l;
+            }
+        }
+    }
+
+    private final class VideoFormat extends BasicControl implements VideoFormatControl {
+        public int getAspectRatio() {
+            ServiceImpl s = getPresentedService();
+            return s == null ? -1 : s.isWide() ? ASPECT_RATIO_16_9 : ASPECT_RATIO_4_3;
+        }
+
+        /** 1 progressive, 2 interlaced, 0 nothing presented. */
+        public int getScanType() {
+            ServiceImpl s = getPresentedService();
+            return s == null ? 0 : s.isProgressive() ? 1 : 2;
+        }
+
+        public void addVideoFormatListener(VideoFormatListener l) {
+            if (!formatListeners.contains(l)) {
+                formatListeners.addElement(l);
+            }
+        }
+
+        public void removeVideoFormatListener(VideoFormatListener l) {
+            formatListeners.removeElement(l);
+        }
+    }
+
+    private final class VideoPresentation extends BasicControl implements VideoPresentationControl {
+        public Dimension getVideoSize() {
+            ServiceImpl s = getPresentedService();
+            return s == null ? new Dimension(0, 0) : new Dimension(s.getVideoWidth(), s.getVideoHeight());
+        }
+    }
+
+    private final class MediaAccess extends BasicControl implements MediaAccessConditionControl {
+        /** Access is evaluated again: what is presented shows again, unblocked. */
+        public void conditionHasChanged(MediaPresentationEvaluationTrigger trigger) {
+            if (getPresentedService() != null) {
+                VideoLayer.getInstance().setBlueScreen(false);
+                showOnVideoLayer();
+                context.represent();
+            }
+        }
+    }
+
+    private final class ProgramMonitor extends BasicControl implements CurrentProgramEventMonitorControl {
+        public ProgramEvent getCurrentProgramEvent() {
+            return getCurrent();
+        }
+
+        public void addProgramEventChangeListener(ProgramEventChangeListener l) {
+            if (!programListeners.contains(l)) {
+                programListeners.addElement(l);
+            }
+        }
+
+        public void removeProgramEventChangeListener(ProgramEventChangeListener l) {
+            programListeners.removeElement(l);
+        }
+    }
+}
