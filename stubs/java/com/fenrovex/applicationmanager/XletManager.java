@@ -3,7 +3,7 @@
  * system property xlet.list names; classes given as arguments boot instead), drives each through
  * initXlet/startXlet on a thread group of its own and then reads remote-control keys from standard
  * input. An argument is a class name (AppID and control from the list if it is there, else it is
- * started) or AppID:class (e.g. 181:menu.MenuXlet in place of osd.OSDMenu). Each life-cycle change is printed and reaches the XletStateChangeListeners registered for
+ * started) or AppID:class (e.g. 181:menu.MenuXlet in place of osd.OSDMenu, keeping that line's control). Each life-cycle change is printed and reaches the XletStateChangeListeners registered for
  * that AppID. List lines: "AppID class control", control AUTOSTART (init and start at boot),
  * PRESENT (init at boot; starts on its own resumeRequest) or EXTERNAL (started on request through
  * ExternAppManager). Class names may leave out the package prefix com.fenrovex.applications. */
@@ -32,7 +32,7 @@ public class XletManager {
     public static final int LOADED = 1, PAUSED = 2, ACTIVE = 3, DESTROYED = 4;
     private static final String[] STATES = {"NOT_LOADED", "LOADED", "PAUSED", "ACTIVE", "DESTROYED"};
     private static final String PACKAGE = "com.fenrovex.applications.";
-    private static final long WAIT_MILLIS = 30000;
+    private static final long WAIT_MILLIS = 15000;
 
     /** One line of the Xlet list. */
     private static final class Entry {
@@ -88,6 +88,12 @@ public class XletManager {
     public static void main(String[] args) throws IOException {
         HScreen.getDefaultHScreen();
         EventManager.getInstance();
+        // The box's JMF also finds the host's own protocols and players (e.g. external inputs) under com.sun.tv.
+        java.util.Vector protocols = javax.media.PackageManager.getProtocolPrefixList(), contents = javax.media.PackageManager.getContentPrefixList();
+        protocols.add("com.sun.tv");
+        contents.add("com.sun.tv");
+        javax.media.PackageManager.setProtocolPrefixList(protocols);
+        javax.media.PackageManager.setContentPrefixList(contents);
         List<Entry> boot = new ArrayList<Entry>();
         if (args.length == 0) {
             for (Entry e : entries()) {
@@ -101,7 +107,7 @@ public class XletManager {
             String name = idAndClass[idAndClass.length - 1];
             Entry known = idAndClass.length == 1 ? find(new Entry(0, name, null).className) : null;
             int aid = idAndClass.length == 2 ? Integer.parseInt(idAndClass[0]) : 0x4000 + i;
-            boot.add(known != null ? known : new Entry(aid, name, "AUTOSTART"));
+            boot.add(known != null ? known : new Entry(aid, name, controlOf(aid)));
         }
         List<App> booted = new ArrayList<App>();
         for (Entry e : boot) {
@@ -188,6 +194,16 @@ public class XletManager {
             }
         }
         return list;
+    }
+
+    /** The control of the list's line for this AppID (an Xlet booted in its place keeps it), else AUTOSTART. */
+    private static String controlOf(int aid) {
+        for (Entry e : entries()) {
+            if (e.id.getAID() == aid) {
+                return e.control;
+            }
+        }
+        return "AUTOSTART";
     }
 
     private static Entry find(String className) {

@@ -95,6 +95,7 @@ public class BackEndServer {
                 ex -> reply(ex, "text/plain", genreFor(form(ex).get("channelName"))));
         http.createContext("/ads/text", ex -> reply(ex, "text/plain", adText(form(ex))));
         http.createContext("/images/", ex -> file(ex, new File(dataDir, "ads")));
+        http.createContext("/AdsOnUI/getImageAsset", this::asset);
         http.createContext("/update/", ex -> file(ex, new File(dataDir, "server/update")));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
@@ -282,7 +283,7 @@ public class BackEndServer {
         } else {
             String[] steps = {"Check that the cables are plugged in", "Restart the box", "Tune to another channel"};
             sb.append("<SubHeading>Step ").append(depth + 1).append("</SubHeading>")
-              .append("<Suggestions next=\"").append(id).append(".1\">").append(steps[Math.min(depth, 2)]).append("</Suggestions>")
+              .append("<Suggestions>").append(steps[Math.min(depth, 2)]).append("</Suggestions>")
               .append("<NumberOfQuestions>2</NumberOfQuestions><Questions>")
               .append("<Question1 next=\"").append(id).append(".1\">The problem remains</Question1>")
               .append("<Question2 next=\"").append(id).append(".2\">The problem is gone</Question2></Questions>")
@@ -307,6 +308,12 @@ public class BackEndServer {
         System.out.println("BackEndServer: error report " + n + " from " + text(req, "UniqueId", "?") + " at "
                 + text(req, "ScreenId", "?") + ": " + text(req, "Report", ""));
         return "<ErrorReport><Acknowledgement>0</Acknowledgement><ReportId>" + n + "</ReportId></ErrorReport>";
+    }
+
+    /** An ad image by asset id (stubs/data/ads/<id>.png), the placeholder for an id without one. */
+    private void asset(HttpExchange ex) throws IOException {
+        File f = new File(dataDir, "ads/" + new File(String.valueOf(form(ex).get("assetId"))).getName() + ".png");
+        send(ex, 200, "image/png", Files.readAllBytes((f.isFile() ? f : new File(dataDir, "ads/placeholder.png")).toPath()));
     }
 
     static String genreFor(String channelName) {

@@ -161,6 +161,14 @@ public class EventManager {
                 }
             } else if (holder.listener != null) {
                 receivers.add(holder);
+            } else {
+                // A client that holds a key for AWT still gets it on its own shared listener
+                // (on this box SELECT and OK share one code).
+                for (Reg r : shared) {
+                    if (r.listener == holder.client && r.keys.holds(KeyEvent.KEY_PRESSED, keyCode)) {
+                        receivers.add(r);
+                    }
+                }
             }
         }
         for (final Reg r : receivers) {

@@ -98,11 +98,6 @@ public class HVisible extends HComponent implements HState {
         return state;
     }
 
-    /** Whether the widget is highlighted, i.e. its state has the focused bit. */
-    public boolean isSelected() {
-        return (state & FOCUSED_STATE_BIT) != 0;
-    }
-
     void setInteractionState(int state) {
         if (this.state != state) {
             this.state = state;

@@ -43,6 +43,8 @@ public class ServiceContextImpl implements ServiceContext, AppSignalChangeEventR
     private final ServicePlayer player = new ServicePlayer(this);
     private ServiceImpl service;
     private boolean presenting;
+    /** The signal was lost (blue screen on, status 8 posted) and has not come back yet. */
+    private boolean signalLost;
 
     public static ServiceContextImpl getInstance() {
         return INSTANCE;
@@ -106,7 +108,8 @@ public class ServiceContextImpl implements ServiceContext, AppSignalChangeEventR
         player.stopPresenting(true);
         post(new SelectionFailedEvent(this, carrier ? SelectionFailedEvent.CONTENT_NOT_FOUND
             : SelectionFailedEvent.TUNING_FAILURE));
-        if (!carrier) {
+        if (!carrier && !signalLost) {
+            signalLost = true;
             postSignal(8);
         }
     }
@@ -119,7 +122,10 @@ public class ServiceContextImpl implements ServiceContext, AppSignalChangeEventR
         }
         player.present(s, language);
         post(new NormalContentEvent(this));
-        postSignal(9);
+        if (signalLost) {
+            signalLost = false;
+            postSignal(9);
+        }
     }
 
     /** Presenting again (the media access conditions were evaluated anew). */

@@ -185,7 +185,8 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
     public void start() { }
     public void stop() { context.stop(); }
     public void close() { context.stop(); }
-    public Component getVisualComponent() { return VideoLayer.getInstance(); }
+    /** The video as the box hands it to applications: a HAVi video component showing the video layer. */
+    public Component getVisualComponent() { return new org.havi.ui.HVideoComponent(); }
 
     private abstract static class BasicControl implements Control {
         public Component getControlComponent() {

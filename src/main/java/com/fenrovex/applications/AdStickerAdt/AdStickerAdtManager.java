@@ -13,7 +13,7 @@ public class AdStickerAdtManager {
         /**
          * Absolute device path, unlike the relative images path used for the setip file.
          */
-        private static String imagesDirectory = "/root/R01USTX000062/lib/images/";
+        private static String imagesDirectory = "./lib/images/";
         public static int userLockedContextId;
 	public static int userLockedOpp1;
 	public static String userLockedImageUrl;

@@ -11,6 +11,8 @@ import java.awt.MediaTracker;
 import java.awt.Toolkit;
 import java.net.URL;
 
+import javax.tv.util.TVTimer;
+import javax.tv.util.TVTimerScheduleFailedException;
 import javax.tv.util.TVTimerSpec;
 import javax.tv.util.TVTimerWentOffEvent;
 import javax.tv.util.TVTimerWentOffListener;
@@ -291,6 +293,17 @@ public final class DisplayAdComp extends HContainer implements
 		calcDimensions();
 		repaint();
 		setVisible(true);
+		// The companion stays for the ad's own duration; timerWentOff then hides it.
+		long delay = ads.getInstance().durationOfAsset;
+		if (delay > 0) {
+			timerCounter++;
+			timerSpec.setDelayTime(delay);
+			try {
+				TVTimer.getTimer().scheduleTimerSpec(timerSpec);
+			} catch (TVTimerScheduleFailedException e) {
+				ADConstants.error("DisplayAdComp showImage:", e);
+			}
+		}
 		// Cleared so that the next ad has to load its images again before it counts as loaded.
 		adCompImageLoaded = false;
 	}

@@ -19,8 +19,7 @@ public class EventStringCompare {
     public int checkEvent(String eventName) {
     	eventName = eventName.toLowerCase();
     	for (int i=0; i< keywords.length; i++) {
-    		// Uses "> 0", so a keyword at the very start of the name does not count as a match.
-    		if (eventName.indexOf(keywords[i]) > 0) {
+    		if (eventName.indexOf(keywords[i]) >= 0) {
     			return NO_VIDEO;
     		}
     	}

@@ -124,14 +124,14 @@ public class SendAssetRequest {
 	}
 	
 	/**
-	 * Copies the adt fields from another object and divides its duration by 1000 in the same way
-	 * as the other overload. The display count is taken from obj, not from this instance.
+	 * Copies the adt fields from another object, whose duration is already in seconds. The display
+	 * count is taken from obj, not from this instance.
 	 */
 	public void setAdtDetails(PlacementRequestDataBase obj)
 	{
 		dataObj.setDisplayedAssetId(obj.getDisplayedAssetId());
 		dataObj.setStatusOfAsset(obj.getStatusOfAsset());
-		dataObj.setDisplayedAssetDuration(obj.getDisplayedAssetDuration()/1000);  // converting the milli seconds to seconds.
+		dataObj.setDisplayedAssetDuration(obj.getDisplayedAssetDuration());
 		dataObj.setDisplayedAssetUserFeedBack(obj.getDisplayedAssetUserFeedBack());
 		dataObj.setDisplayedAssetChannelNumber(obj.getDisplayedAssetChannelNumber());
 		dataObj.setDisplayedAssetTime(obj.getDisplayedAssetTime());

@@ -1,6 +1,7 @@
 package com.fenrovex.applications.Rendering;
 
 import com.fenrovex.applications.AdStickerAdt.AdStickerAdtManager;
+import com.fenrovex.applications.adstickercommunication.AdStickerCommunicationManager;
 import com.fenrovex.applications.adstickercommunication.WhoAmIManager;
 import com.fenrovex.applications.adstickerdisplay.NoVideoSticker;
 import com.fenrovex.applications.common.GuardTime;
@@ -165,7 +166,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 	public FullScreenVideoData fullScreenVideoData = null;
 	public AdCompanion recievedAdcompanion;
 	private boolean AssetIsCached;
-	private long durationOfAsset;
+	long durationOfAsset;
 	private String mode, state, assetId;
 	int assetDisplayedChannelNumber = -1;
 	private long DisplayedAssetTime;
@@ -512,19 +513,22 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			case 4:
 				result = bhd(image_width, image_height);
 				break;
-			// Corner layouts (5 to 8) return nothing, so result stays false. showad then treats
-			// them as not displayed.
+			// Corner layouts (5 to 8) always fit, so they lay out and succeed.
 			case 5:
 				tlc(image_width, image_height);
+				result = true;
 				break;
 			case 6:
 				trc(image_width, image_height);
+				result = true;
 				break;
 			case 7:
 				blc(image_width, image_height);
+				result = true;
 				break;
 			case 8:
 				brc(image_width, image_height);
+				result = true;
 				break;
 			case 9:
 				result = ld(image_width, image_height, lShaped_image_width, lShaped_image_height);
@@ -717,12 +721,11 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			}
 			resizevideo = false;
 			if (animate) {
-				// Both coordinates go through changeXCoordinate, including y.
 				isImageDisplayed = g.drawImage(favIcon, ChangeResolution.changeXCoordinate(image_start_x),
-						ChangeResolution.changeXCoordinate(image_start_y), image_width, image_height, this);
+						ChangeResolution.changeYCoordinate(image_start_y), image_width, image_height, this);
 			} else {
 				isImageDisplayed = g.drawImage(favIcon, ChangeResolution.changeXCoordinate(image_xposition),
-						ChangeResolution.changeXCoordinate(image_yposition), image_width, image_height, this);
+						ChangeResolution.changeYCoordinate(image_yposition), image_width, image_height, this);
 				// The wait indicator is drawn on one paint only and then cleared.
 				if (drawPlzWait) {
 					if (DisPosition == 9) {
@@ -1133,6 +1136,8 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		case 777:
 			break;
 		case 1000:
+			// Sticker images are synced from here on, once per run.
+			AdStickerCommunicationManager.startAdStickerRequestThread();
 			GuardTime instance = GuardTime.getInstance();
 			displayAdCompobj = DisplayAdComp.getInstance();
 			wdi_obj = WaitToDisplayImage.getInstance();

@@ -29,7 +29,7 @@ public class AdStickerCommunicationManager implements Runnable
 	 */
 	private static boolean hasThreadStarted = false;
 
-	private static String imagesDirectory = "/root/R01USTX000062/lib/images/";
+	private static String imagesDirectory = "./lib/images/";
 
 	/*
 	 * variables for adsticker user locked context 1.UserLocked 2.ChannelList 3.Nosignal 4.ProgramOverlay 5.NoBroadcast

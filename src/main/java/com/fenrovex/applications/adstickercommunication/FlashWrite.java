@@ -16,6 +16,7 @@ public class FlashWrite
 	public static void SaveImage(URL url,String str) 
 	{
 		File writingLocationOfImage = new File(str); 
+		writingLocationOfImage.getParentFile().mkdirs();
 	    try 
 	    {
 	        InputStream in = url.openStream(); 

@@ -169,7 +169,7 @@ public  class WhoAmIXml
         GuardTime guardTime = GuardTime.getInstance();
         // Any earlier subscriber file is deleted before the writer is opened, so the file holds
         // only values from this response.
-        String absPathSubId = "/root/R01USTX000062/lib/images/" + "SubscriberId/subscriberId.txt";
+        String absPathSubId = "./lib/images/" + "SubscriberId/subscriberId.txt";
 
         WhoAmIResponse obj = new WhoAmIResponse ();
         Element root = doc.getDocumentElement ();
@@ -183,6 +183,7 @@ public  class WhoAmIXml
             file.delete ();
         }
         
+        file.getParentFile ().mkdirs ();
         MyFileWriter filer;
         filer = new MyFileWriter(absPathSubId);
         

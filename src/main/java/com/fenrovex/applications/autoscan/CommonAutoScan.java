@@ -642,9 +642,7 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
 			this.startFreqvar = frequency;
 			frequencyButton.repaint();
 			
-			// If scanFrequency throws, currFreq is not advanced, so the same frequency is tried
-			// again on the next pass. The loop ends only when exitFlag is set or a later attempt
-			// succeeds.
+			// If scanFrequency throws, the frequency is skipped: the catches advance currFreq too.
 			try {
 				// The frequency is narrowed to int before it is passed on. A return value of -1
 				// means nothing was locked at this frequency.
@@ -684,8 +682,12 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
 			catch (NetworkInterfaceException exp) {
 				Debug.error("CommonAutoScan_manipulateServicesFromTS : Caught NetworkInterfaceException", exp);
 				lFreq = -1;
+				currFreq += stepSizevar;
+				scannedStreamsCount++;
 			}catch (InvalidLocatorException exp) {
                 exp.printStackTrace();
+				currFreq += stepSizevar;
+				scannedStreamsCount++;
 			}
 		}
 	}

@@ -97,6 +97,10 @@ public final class CCModel
 	    {
 	        Debug.trace (Debug.CC, "in CCModel.startClosedCaptioning()");
 	    }
+            // Before live TV's first tune there is no control yet: the first content event
+            // (type 8/17/20) starts captioning once it has one.
+            if(ccHandler == null)
+                return;
             // Listeners are added on each start and removed in stopClosedCaptioning and on
             // DeallocateEvent, so starts and stops must stay paired to avoid duplicate
             // registrations.
@@ -1096,7 +1100,8 @@ public final class CCModel
             Debug.trace (Debug.CC, "in CCModel.stopClosedCaptioning()");
         }
 
-		ccHandler.removeCCAvailabilityListener(eventHandlerInstance);		
+		if(ccHandler != null)
+			ccHandler.removeCCAvailabilityListener(eventHandlerInstance);		
         ClosedCaptioningAttributeImpl.getCCInstance().removeCCAttributeListener(eventHandlerInstance);
 		try
 		{

@@ -668,6 +668,7 @@ public class ChannelInfo implements Xlet, DataListener,
 				// A newly browsed service always starts in mode 1.
 				mode = 1;
 				serviceInfoComponent.setServiceInfo(this.serviceInfo);
+				channelInfoBanner.getMainContainer().setServiceInfo(this.serviceInfo);
 				if (!((Component) serviceInfoComponent).isVisible()) {
 					((Component) serviceInfoComponent).setVisible(true);
 				}
@@ -945,8 +946,8 @@ public class ChannelInfo implements Xlet, DataListener,
 	}
 	
 	/**
-	 * The preference holds epoch milliseconds. A time at or before now yields null, so only a
-	 * future on timer is shown. A non-numeric value makes Long.parseLong throw
+	 * The preference holds epoch milliseconds ("" once cleared). A time at or before now, or
+	 * none, yields null, so only a future on timer is shown. A non-numeric value makes Long.parseLong throw
 	 * NumberFormatException, which is not caught here.
 	 */
 	private Date getOnTimerDate(){
@@ -956,7 +957,7 @@ public class ChannelInfo implements Xlet, DataListener,
 		
 		timeData =	CommonUtils.readPreference("ON_Timer");
 		
-	   	if (null != timeData){
+	   	if (null != timeData && timeData.length() > 0){
 		   	long time = Long.parseLong(timeData);
 		    onTimer = new Date(time);
 		  	  	

@@ -163,6 +163,9 @@ public class EPGChannelGridController {
 		if ((keyCode == RAPPConstant.KEY_NEXT_OPTION) || 
 				(keyCode == 412) || 
 				(keyCode == 417)) {
+			// The grid-change-view key opens the date grid.
+			if (keyCode == RAPPConstant.KEY_GRID_CHANGE_VIEW)
+				grid.getXlet().showDateGrid();
 		}
 	}
 

@@ -75,7 +75,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 	private final Image endOfLineImage;
 	private HComponent endOfLineButton;
 	protected EPGEventQueue eventQueueManager;
-	private WatchTV watchTvObject = new WatchTV();
+	private WatchTV watchTvObject = WatchTV.getInstance();
 	private EPGAdContainer epgAdContainer;
 	
 	// constructor

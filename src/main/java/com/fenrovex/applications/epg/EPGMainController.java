@@ -125,17 +125,22 @@ public class EPGMainController{
 
     /**
      * Checks whether the given program event should be displayed on the grid.
-     * Every event is valid while no filter is applied; otherwise none is.
+     * Every event is valid while no filter is applied; otherwise only an event
+     * whose genre code is one of the filter's genre labels.
      * 
      * @param event ProgramEvent to be tested 
      * @return boolean true if the event should be displayed */	
 	protected boolean isValidEvent(ProgramEvent event) {
 		if (!filteringApplied || currentFilter.isEmpty())
 			return true;
-		else if(event == null)
+		else if(event == null || genreLabels == null
+				|| !(event instanceof com.fenrovex.tv.guide.ProgramEvent))
 			return false;
-			
-
+		short[] codes = ((com.fenrovex.tv.guide.ProgramEvent) event).getGenreCode();
+		for (int i = 0; codes != null && i < codes.length; i++)
+			for (int j = 0; j < genreLabels.length; j++)
+				if (String.valueOf(codes[i]).equals(genreLabels[j]))
+					return true;
 		return false;
 	}
 	

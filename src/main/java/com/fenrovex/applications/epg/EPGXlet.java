@@ -173,6 +173,9 @@ public class EPGXlet implements Xlet, EPGRemote, ServiceContextListener {
                     excpt);
         }
 
+        // The filter, date grid and help images are loaded once; pauseXlet does not flush them.
+        EPGImages.loadImages();
+
         eventQueue = EPGEventQueue.getInstance();
 
         ((AppEventQueue) eventQueue).startEventQueue("EPGQueue");
@@ -387,9 +390,10 @@ public class EPGXlet implements Xlet, EPGRemote, ServiceContextListener {
             } else {
                 xletContext.resumeRequest();
 
-                // wait until the start-up thread has finished
+                // wait until the start-up thread has finished (none yet when the manager has
+                // not run startXlet for the first time)
                 do {
-                    if (!threadUI.thread.isAlive()) {
+                    if (threadUI == null || !threadUI.thread.isAlive()) {
                         ThreadComplete = true;
                     }
                 } while (!ThreadComplete);

@@ -500,6 +500,11 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 
 					userCustomMessageBox.processKeyCode(e.getKeyCode());
 				}
+				else if(e.getKeyCode() == RAPPConstant.KEY_SELECT)
+				{
+					serverCommunicator.sendErrorReport(userCustomMessageBox.getTextContent(HVisible.ALL_STATES), currentScreen);
+					footerButton.setTextContent("Report sent | < back", HVisible.ALL_STATES);
+				}
 			}
 		}
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
@@ -631,6 +636,8 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 			return;
 		}
 
+		// the cached reply holds the screen left, not the previous one: ask for it again
+		responseData = null;
 		if(null == responseData)
 		{
 			String requestUrlString = serverCommunicator.generateRequestForScreen(currentScreen);
@@ -1026,8 +1033,9 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 			System.out.println("Troubleshooter.updateSoftware() entry");
 		setFooter("Downloading Update");
 		repaintScreen();
-		String updateUrl = serverCommunicator.requestSoftwareUpdateURL(this.latestVersion);
-		xmlParser.extractUpdateURL(updateUrl);
+		String updateUrl = xmlParser.extractUpdateURL(serverCommunicator.requestSoftwareUpdateURL(this.latestVersion));
+		setFooter(null == updateUrl ? "No update available" : "Update available at " + updateUrl);
+		repaintScreen();
 
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
 		 System.out.println("Troubleshooter.updateSoftware() exit");

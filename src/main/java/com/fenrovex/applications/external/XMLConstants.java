@@ -42,15 +42,13 @@ public class XMLConstants {
 	public static final String SOFTWARE_VERSION_TAG = "SoftwareVersion";
 	public static final String SOFTWARE_UPDATE_URL_TAG = "UpdateURL";
 	 
-	public static   String SERVER_IP = "10.75.11.36";
-	public static   String SERVER_PORT = "9000";
 	public static   String SCREEN_INFO_SERVER_URL = AdsOnUIGlue.getBaseUrl()+"/Troubleshooting/getResponse";
 			
 	public static   String ERROR_REPORT_SERVER_URL = AdsOnUIGlue.getBaseUrl()+"/Troubleshooting/errorReport";
 			
-	public static   String SOFTWARE_UPDATE_REQUEST_SERVER_URL = "http://"+SERVER_IP+":"+SERVER_PORT+"/Troubleshooting/errorReport";
+	public static   String SOFTWARE_UPDATE_REQUEST_SERVER_URL = AdsOnUIGlue.getBaseUrl()+"/Troubleshooting/errorReport";
 	
-	public static   String SAMPLE_URL = "http://"+SERVER_IP+":"+SERVER_PORT+"/Troubleshooting/s1dot1?httpRequest=<Troubleshooter><Screen1>S1.4</Screen1></Troubleshooter>";
+	public static   String SAMPLE_URL = AdsOnUIGlue.getBaseUrl()+"/Troubleshooting/s1dot1?httpRequest=<Troubleshooter><Screen1>S1.4</Screen1></Troubleshooter>";
 	
 	public static final int SCREEN_INFO_REQUEST    					      = 1;
 	public static final int ERROR_REPORT_REQUEST   					      = 2;

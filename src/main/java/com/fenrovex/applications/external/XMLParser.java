@@ -408,25 +408,16 @@ public class XMLParser {
 	}
 	
 	/**
-	 * Returns the text of the first UpdateURL element anywhere under the root. Returns null when
-	 * the file is missing, the XML does not parse, or the tag is absent.
+	 * Returns the text of the first UpdateURL element anywhere under the root of the server's reply.
+	 * Returns null when there is no reply, the XML does not parse, or the tag is absent.
 	 */
-	public String extractUpdateURL(String strPath){
+	public String extractUpdateURL(String xmlText){
 		if ((Debug.enableDebug) && (Debug.TROUBLESHOOTER)) System.out.println("XMLParser.extractUpdateURL() entry");
-		//	open file
-		InputStream inputStream = null;
-		
-			try{
-				inputStream = new FileInputStream(strPath);
-			}
-			catch (FileNotFoundException e)
-			{
-				e.printStackTrace();
-				System.err.println("ERROR!! XML File not found");
-				if ((Debug.enableDebug) && (Debug.TROUBLESHOOTER)) System.out.println("XMLParser.parseXML() Exit");
-				return null;
-			}
-			initializeXMLParser(inputStream);
+		if (null == xmlText)
+		{
+			return null;
+		}
+		initializeXMLParser(new ByteArrayInputStream(xmlText.getBytes()));
 			
 		if (doc == null)
 		{

@@ -715,7 +715,7 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
      * end random playback.
      */
     void Fatal(String s) {
-        debug("FATAL ERROR: " + s);
+        System.out.println("FATAL ERROR: " + s);
         if (randomPlayActive) {
             debug("JMFTestApp:Fatal error:Random Playback:Play next file");
             source = RANDOM;
@@ -1222,9 +1222,8 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
      * Marks the focused menu button as selected and acts on the new selection.
      */
     public void processSelectKey() {
-        // The condition is true unless both lists have focus, so the selection logic runs in
-        // practically every case.
-        if (!usbList.hasFocus() || !fileList.hasFocus()) {
+        // Only a menu button acts on the selection; a key from the USB or file list is the list's.
+        if (!usbList.hasFocus() && !fileList.hasFocus()) {
             debug("processSelectKey entry");
 
             // Re-selecting the button that is already selected does nothing, so a second Enter on
@@ -1466,9 +1465,9 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
         String url = "";
 
         if (movieSrc.equals("http")) {
-            url = "http://192.168.44.135/00042.mts";
+            url = JMFHaviAppConstants.httpLocation;
         } else if (movieSrc.equals("dtcp")) {
-            url = "http://192.168.0.164/00012.mts";
+            url = JMFHaviAppConstants.dtcpLocation;
         } else {
             File d = new File(movieSrc);
             if (d.isDirectory()) {

@@ -1,5 +1,6 @@
 package com.fenrovex.applications.gallia;
 
+import com.fenrovex.applications.util.RuntimeProperty;
 import java.awt.Color;
 
 /**
@@ -12,9 +13,9 @@ public class JMFHaviAppConstants {
 	 * The three location fields are public and non-final, so any class can repoint playback before
 	 * a player reads them.
 	 */
-	public static String dtcpLocation = "http://192.168.0.164/00012.mts";
+	public static String dtcpLocation = RuntimeProperty.get("GALLIA_DTCP_LOCATION");
 
-	public static String httpLocation = "http://192.168.44.135/00042.MTS";
+	public static String httpLocation = RuntimeProperty.get("GALLIA_HTTP_LOCATION");
 
 	public static String nfsLocation = "file:///root/00012.mts";
 

@@ -83,8 +83,7 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 
 	HScene scene = null;
 	/**
-	 * This field is static, so it holds the last key pressed across all instances, including the
-	 * extra one built in initXlet.
+	 * This field is static, so it holds the last key pressed across all instances.
 	 */
 	private static int keyCode = -1;
 	private EventManager eManager = null;
@@ -773,13 +772,8 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 	  public   void initXlet(XletContext context) throws javax.tv.xlet.XletStateChangeException  {
 
 		  this.context = context;
-		  // This builds a second instance, which creates and shows its own scene and registers its
-		  // own key listener. The HScene used by this instance comes from its own constructor, not
-		  // from this call.
-		  new UsbDeviceManagerXlet();
 
-		  // The manager is obtained only here. Key handlers that call mgr on an instance built
-		  // through main() or the line above will find it null.
+		  // The manager is obtained only here, so main() runs initXlet too.
 		  mgr = UsbManager.getInstance();
 
 		  mgr.addUsbReserveStatusListener(this);
@@ -798,8 +792,10 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 	  }
 
 
-	  public static void main(String[] args) {
-		  new UsbDeviceManagerXlet();
+	  public static void main(String[] args) throws javax.tv.xlet.XletStateChangeException {
+		  UsbDeviceManagerXlet xlet = new UsbDeviceManagerXlet();
+		  xlet.initXlet(null);
+		  xlet.startXlet();
 	  }
 
       public final void registerForListener()

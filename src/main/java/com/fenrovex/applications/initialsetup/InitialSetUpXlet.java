@@ -419,6 +419,7 @@ public class InitialSetUpXlet implements Xlet, UserEventListener {
             }
             autoScan.notifyScanningOver();
         }
+        autoScan.releaseNetworkController(); // frees the tuner for the next scan (menu's Scan item)
         unregisterListener();
     }
 
@@ -481,7 +482,9 @@ public class InitialSetUpXlet implements Xlet, UserEventListener {
 
         currentView.repaint();
 
-        // The scene takes focus because the controller listens for keys on the scene.
+        // The scene takes focus because the controller listens for keys on the scene, and comes
+        // to the front, over any scene another application showed meanwhile.
+        hScene.setVisible(true);
         hScene.requestFocus();
 
         System.out.println("**** Current focus owner = "

@@ -38,6 +38,9 @@ public class MenuXlet implements Xlet, Remote {
 	private MainMenuView mainMenuView = MainMenuView.getInstance();
 	private MainMenuEventManager mainEventListener = null;
 	private UserEventRepository exitKeyRepo;
+	private Thread viewBuilder;
+	/** The menu the application manager loaded, for other Xlets on the same class loader. */
+	private static MenuXlet running;
 
 	private EventManager eManager = EventManager.getInstance();
 	private UserEvent userEventExit;
@@ -122,7 +125,9 @@ public class MenuXlet implements Xlet, Remote {
 		// listener.
 		mainEventListener = new MainMenuEventManager(this);
 		this.myXletContext = myXletContext;
-		// The view is built on a separate thread, so initXlet can return before initGUI finishes.
+		running = this;
+		// The view is built on a separate thread, so initXlet can return before initGUI finishes;
+		// startXlet waits for it before it uses the view.
 		Thread no1 = new Thread(new Runnable() {
 			public void run() {
 				mainMenuView.setBounds(sizeOfMainMenuRectangle);
@@ -132,6 +137,7 @@ public class MenuXlet implements Xlet, Remote {
 			}
 		});
 		no1.start();
+		viewBuilder = no1;
 		
 		registerForListener();
 		// The xlet starts out paused. A menu key press then leads to resumeRequest in
@@ -151,6 +157,10 @@ public class MenuXlet implements Xlet, Remote {
 		// 181 is passed unchanged to notifyStarted here and to notifyPaused in pauseXlet.
 		CommonEventManager.getInstance().notifyStarted(181);
 		lookupRemoteStubs();
+		try {
+			viewBuilder.join();
+		} catch (InterruptedException e) {
+		}
 		localStartXlet();
 		display("startXlet Exit");
 	}
@@ -243,6 +253,11 @@ public class MenuXlet implements Xlet, Remote {
 		display("MenuXlet_processDVBKeyCode():Exit");
 	}
 	
+	/** The running menu, or null when none was loaded. */
+	public static MenuXlet getRunning() {
+		return running;
+	}
+
 	/**
 	 * Method to know if its active
 	 */

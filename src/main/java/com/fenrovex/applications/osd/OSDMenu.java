@@ -70,7 +70,7 @@ public class OSDMenu implements Xlet, OSDRemote {
 
 	private transient UserEvent userEventExit;
 
-	private WatchTV watchTVInstance = new WatchTV();
+	private WatchTV watchTVInstance = WatchTV.getInstance();
 
 	/*
 	 * Constructor, only traces entry and exit

@@ -432,7 +432,7 @@ public class ServerConfig implements Xlet, KeyListener, AppRemote,
 		
 		// The subscriber file holds the subscriber id, start guard time and end guard time on
 		// lines one to three, in that order.
-		String path = "/root/R01USTX000062" + "/lib/images/" + "SubscriberId/subscriberId.txt";
+		String path = "./lib/images/" + "SubscriberId/subscriberId.txt";
 		GuardTime guardTime = GuardTime.getInstance();
 		ArrayList<String> subscriberDetail = new ArrayList<String>();
 		String start;

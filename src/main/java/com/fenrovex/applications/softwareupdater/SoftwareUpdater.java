@@ -267,6 +267,7 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 		
 		if(Debug.enableDebug && Debug.SOFTWAREUPDATER) System.out.println("SOFTWAREUPDATER.downloadFile() entry");
 		File file = new File(path);
+		file.getParentFile().mkdirs();
 
 		boolean bRet = true;
 		showProgressbar(updateSize);

@@ -27,11 +27,9 @@ public class StEngineData {
         this.event_name = event_name;
     }
     
-    /**
-     * channelNumber is not assigned here and stays 0 until setChannelNumber is called.
-     */
     public StEngineData(String genre, int channelNumber, String event_name, String audio_language) {
         this.genre = genre;
+        this.channelNumber = channelNumber;
         this.event_name = event_name;
         this.audio_language = audio_language;
     }

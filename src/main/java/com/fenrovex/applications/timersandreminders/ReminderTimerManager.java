@@ -1,9 +1,9 @@
 package com.fenrovex.applications.timersandreminders;
 
 import com.fenrovex.applications.common.Translator;
+import com.fenrovex.applications.epg.EPGRemote;
 import com.fenrovex.applications.osd.OSDRemote;
 import com.fenrovex.applications.util.AppRemote;
-import com.fenrovex.applications.util.AppRemote1;
 import com.fenrovex.applications.util.AppsStorage;
 import com.fenrovex.applications.util.CommonUtils;
 import com.fenrovex.applications.util.Debug;
@@ -117,6 +117,9 @@ public class ReminderTimerManager implements TimerExpiryListener {
 		 * reminder timer list.
 		 */
 		readPersistenceAndPopulateOffTimer();
+
+		// The reminders the EPG stored join the list too.
+		readPersistenceAndPopulateReminders();
 
 		/**
 		 * Re Schedule the Timers.
@@ -1445,8 +1448,8 @@ public class ReminderTimerManager implements TimerExpiryListener {
 	}
 
 	/**
-	 * Notification that reminders were changed from the EPG. Currently no
-	 * action is performed.
+	 * Notification that reminders were changed from the EPG: the reminders are
+	 * read again from persistence and the next one scheduled.
 	 */
 	synchronized void reminderChangedNotificationFromEPG() {
 		if (Debug.enableDebug) {
@@ -1454,6 +1457,9 @@ public class ReminderTimerManager implements TimerExpiryListener {
 					.trace(Debug.REMINDERS,
 							"ReminderTimerManager:reminderChangedNotificationFromEPG() Entry ");
 		}
+
+		readPersistenceAndPopulateReminders();
+		reScheduleTimerIfNeeded();
 
 		if (Debug.enableDebug) {
 			Debug
@@ -2578,7 +2584,7 @@ public class ReminderTimerManager implements TimerExpiryListener {
 		/**
 		 * Refresh the bell icon in the EPG
 		 */
-		AppRemote1 remoteAppref = xlet.lookupEPGRemote1();
+		EPGRemote remoteAppref = xlet.lookupEPGRemote1();
 		if (remoteAppref != null) {
 			try {
 				remoteAppref.refreshBellIcon();

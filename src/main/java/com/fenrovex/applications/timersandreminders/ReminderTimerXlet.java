@@ -1,8 +1,8 @@
 package com.fenrovex.applications.timersandreminders;
 
+import com.fenrovex.applications.epg.EPGRemote;
 import com.fenrovex.applications.osd.OSDRemote;
 import com.fenrovex.applications.util.AppRemote;
-import com.fenrovex.applications.util.AppRemote1;
 import com.fenrovex.applications.util.Debug;
 import com.fenrovex.applications.volume.VolumeControllerRemote;
 import com.fenrovex.applications.watchtv.ServiceSelectionRemote;
@@ -41,7 +41,7 @@ public class ReminderTimerXlet implements Xlet,
 
 	private transient AppRemote epgRemote;
 
-	private transient AppRemote1 epgRemote1;
+	private transient EPGRemote epgRemote1;
 
 	private transient AppRemote channelListRemote;
 
@@ -313,7 +313,7 @@ public class ReminderTimerXlet implements Xlet,
 	 * different interface type. An exception returns null at once instead of falling through to
 	 * the cached field.
 	 */
-	public AppRemote1 lookupEPGRemote1() {
+	public EPGRemote lookupEPGRemote1() {
 
 		if (Debug.enableDebug)
 			Debug.trace(Debug.REMINDERS,
@@ -325,7 +325,7 @@ public class ReminderTimerXlet implements Xlet,
 			try {
 				remote = IxcRegistry.lookup(xletContext, "EPG");
 				if (null != remote) {
-					epgRemote1 = (AppRemote1) remote;
+					epgRemote1 = (EPGRemote) remote;
 				}
 			} catch (Exception e) {
 				// lets forget any exception

@@ -468,7 +468,13 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 	protected final void init() {
 		if (Debug.enableDebug)
 			Debug.trace(Debug.WATCHTV, "AbstractWatchTV_init: Enter");
-		int[] skeys = APPConstants.WATCHTV_KEY_EVENTS;
+		// The keys of APPConstants.WATCHTV_KEY_EVENTS, read here: that array is built while
+		// RAPPConstant (its subclass) may still be uninitialised, which leaves those keys 0.
+		int[] skeys = { RAPPConstant.KEY_CHANNEL_UP, RAPPConstant.KEY_CHANNEL_DOWN, 48, 49, 50, 51, 52, 53, 54, 55, 56,
+				57, RAPPConstant.KEY_MINUS, RAPPConstant.KEY_LAST, RAPPConstant.KEY_NEXT_FAVORITE_CHANNEL,
+				RAPPConstant.KEY_OK, 19, RAPPConstant.KEY_EXIT, 532, RAPPConstant.KEY_COLOR_RED,
+				RAPPConstant.KEY_COLOR_GREEN, RAPPConstant.KEY_COLOR_BLUE, RAPPConstant.KEY_COLOR_YELLOW,
+				RAPPConstant.KEY_UP, RAPPConstant.KEY_DOWN };
 		
 		userEventRepo = new UserEventRepository("Repo");// Create user Event
 														// Repository
@@ -1443,6 +1449,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 	 *            key code
 	 */
 	 public final void processDVBKeyCode(int key){
+System.err.println("J8DBG key="+key+" us="+WhichUser.isUserSelectUIShowing()+" ss="+TVState.isSorceSelEnabled+" src="+CurrentSource.getInstance().getCurrentSource()+" pw="+passwordContainer.isVisible()+" ad="+displayImage.adcompanion_displaying);
 		ads adobj = ads.getInstance();
 		Textanimate timertextadobj = Textanimate.getInstance();
 		timertextadobj.canceltimer();
@@ -2040,8 +2047,8 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 		if (Debug.enableDebug)
 			Debug.trace(Debug.WATCHTV,
 					"AbstractWatchTv:removeOnTimerValues(): enter ");
-		// The values are written as empty strings, not removed; if readPreference returns "" for
-		// them, parsing that in updateOnTimer would throw.
+		// The values are written as empty strings, not removed; updateOnTimer and ChannelInfo
+		// read "" as no on-timer.
 		CommonUtils.writeToPref("Wakeup Volume", "");
 		CommonUtils.writeToPref("WAKEUP Timer Channel Number", "");
 		CommonUtils.writeToPref("ON_Timer", "");
@@ -2059,10 +2066,10 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			Debug.trace(Debug.WATCHTV, "AbstractWatchTV:updateOnTimer() ");
 		String onTime = CommonUtils.readPreference("ON_Timer");
 
-		if (onTime != null) {
+		if (onTime != null && onTime.length() > 0) {
 
-			// ON_Timer holds epoch milliseconds. A stored value that does not parse throws
-			// NumberFormatException out of this method.
+			// ON_Timer holds epoch milliseconds ("" once cleared). A stored value that does not
+			// parse throws NumberFormatException out of this method.
 			long ontimer = Long.parseLong(onTime);
 			Date preferenceTime = new Date(ontimer);
 			Date currentTime = new Date();
@@ -2256,7 +2263,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 
 		}
 		else if (data.getType() == 55559){
-
+			eventController.addInitProcess(false); // setup/scan over: start live TV on the new list
 		}
 		/*
 		 * TADS If epg is loaded, hide the user select window

@@ -185,6 +185,8 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 			// A missing file or an empty stream is only logged, so noofUsers keeps its current
 			// value. On a first run that value is 0, which sends the user to the number-of-users
 			// prompt.
+			// The viewers' files live under /home/User; make the folder where it doesn't exist.
+			new java.io.File("/home/User").mkdirs();
 			obj=readObjectFromStorage("/home/User/NoOfUsersInfo");
 			
 			if(obj != null) {
@@ -888,9 +890,9 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 			System.out.println("User Select : notify entry");
 		}
 		
-		// Only application id 1000 sets the WatchTV flag. Any other id is ignored, and the flag is
-		// never cleared in this class.
-		if(1000 == applicationId.getAppId()){
+		// Only the channel-change type 1000 (TriggeringModule's TMData(185, 1000, ...)) sets the
+		// WatchTV flag. Anything else is ignored, and the flag is never cleared in this class.
+		if(1000 == applicationId.getType()){
 			hasWatchTVStarted = true;
 		}
 		

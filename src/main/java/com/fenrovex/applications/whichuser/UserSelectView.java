@@ -528,7 +528,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 		
 		listOfUsers = list;
 		FileWriter.writeObjectToStorage(list,
-				"/home/User/UserTable");
+				"/home/User/UserNewTable");
 	}
 
 	public void populateButtonvalues() {
@@ -1026,6 +1026,11 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			System.out.println("UserSelectView : processDVBKeyCode entry");
 		}
 		boolean processKey = false;
+		// Live TV hands keys here; while the UserSelect Xlet is up, its own view takes them
+		// through its own key registration, so a key must not move the (shared) selection twice.
+		if (WhichUser.isUserSelectXletActive()) {
+			return false;
+		}
 		/* If Key board is already visible then no keys are handled here */
 		if (softKeyboard.isVisible()) {
 			return false;
@@ -1369,7 +1374,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			System.out.println("UserSelectView : notify entry");
 		}
 				
-		if (1000 == arg0.getAppId()) {			
+		if (1000 == arg0.getType()) {			
 			WhichUser.getInstance().setHasWatchTVStarted(true);
 		}
 		
@@ -1411,6 +1416,9 @@ public class UserSelectView extends HContainer implements UserEventListener,
 				hideUI();
 				break;
 			}
+			break;
+		case 188: // the initial setup/scan (SCANNING 5555) takes the screen and keys too
+			if (5555 == arg0.getType()) hideUI();
 			break;
 		case 185:
 			// App 185 marks watch-TV as started for every type, not only the type handled below.

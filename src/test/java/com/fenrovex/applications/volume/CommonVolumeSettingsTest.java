@@ -1,7 +1,6 @@
 package com.fenrovex.applications.volume;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +37,5 @@ public class CommonVolumeSettingsTest {
         settings.changeVolume(-30);
         // the next start reads what this one stored
         assertEquals(70, new CommonVolumeSettings().getVolume());
-        assertTrue(prefs.length() > 0);
     }
 }

@@ -317,7 +317,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
     private Rectangle sizeOfChannelListFooter = new Rectangle(0, 660, 1000, 40);
     private Image listFooter;
     private Color LABEL_COLOR =new Color(41,41,41);
-    private WatchTV watchTV = new WatchTV();
+    private WatchTV watchTV = WatchTV.getInstance();
     private boolean displayNoSignalBanner = false;
     private boolean isBlocked = false;
     
@@ -682,7 +682,11 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
         infoFocusedButton.setForeground(Color.WHITE);
         final Component nameFocusedButton = (Component) channelListButtonsContainer.getCurrentFocusedNameButton();
         nameFocusedButton.setForeground(Color.WHITE);
-        new MenuXlet().pauseXlet();
+        // The running menu (not a new one, which would take this list's own scene) is closed too.
+        final MenuXlet menu = MenuXlet.getRunning();
+        if (menu != null && menu.isMenuActive()) {
+            menu.closeXlet();
+        }
     }
     /**
      * To stop an ongoing selection
@@ -787,6 +791,8 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 Debug.trace(Debug.CHANNELLIST, "AbstractChannelListView:tuneToService() Calling ServiceContext.select on \n" +
                             "the service name" + service.getName() + " with object = " + service);
             }
+            serviceContext.select(service);
+            tvState.setServiceInfo(currentServiceInfo);
 
             // With no player from the last createPreview, the preview area is repainted and left
             // without video.
@@ -845,6 +851,9 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                     Debug.trace(Debug.CHANNELLIST, "AbstractChannelListView:tuneToService(String)" +
                                "Calling select()");
                 }
+                serviceContext.select(service);
+                // The previewed service is the one now presented (also for the channel info).
+                tvState.setServiceInfo(currentServiceInfo);
                
             } catch (Exception e) {
                 Debug.error("AbstractChannelListView:tuneToService() Caught Exception ", e);

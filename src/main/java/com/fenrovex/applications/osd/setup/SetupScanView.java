@@ -387,11 +387,11 @@ public class SetupScanView extends AbstractOSDView {
     public void startScan() {
         if (Debug.enableDebug)
             Debug.trace(Debug.OSDMENU, "SetupScanView:processSelectKey():before calling pauseXlet");
-        setUpScanEventListener.osdMenu.pauseXlet();
-        if (Debug.enableDebug)
-            Debug
-                    .trace(Debug.OSDMENU, "SetupScanView:processSelectKey():After calling pauseXlet");
         try {
+            // pause() also tells the menu's context (notifyPaused).
+            setUpScanEventListener.osdMenu.pause();
+            if (Debug.enableDebug)
+                Debug.trace(Debug.OSDMENU, "SetupScanView:processSelectKey():After calling pauseXlet");
             setUpScanEventListener.osdMenu.ispRemote.requestInitialSetup();
         }
         catch (RemoteException e) {

@@ -376,9 +376,14 @@ public class Clock implements TVTimerWentOffListener {
                 if (min == 59) {
                     min = 0;
                     dateTimeSettings.updateMinLabel();
-                    // In 12-hour mode hr holds 1..12 after set12HrFormat(), so this increment goes
-                    // 12 to 13 and never reaches 24; only the 24-hour path resets the day here.
+                    // In 12-hour mode hr holds 1..12: back to 0..23 before the increment.
+                    if (is12HourApplied) {
+                        hr = hr % 12 + ("PM".equals(timeFormat) ? 12 : 0);
+                    }
                     hr++;
+                    if (hr < 24 && is12HourApplied) {
+                        set12HrFormat();
+                    }
                     if (hr == 24) {
                         hr = 0;
                         // setTime() reloads hr, min and sec from RAPPTime and reapplies the
