@@ -319,6 +319,38 @@ public class XletManager {
         }
     }
 
+    /** Lines handed to an Xlet waiting on System.in. */
+    private static final java.util.concurrent.SynchronousQueue<String> CONSOLE = new java.util.concurrent.SynchronousQueue<String>();
+
+    /** System.in for the Xlets: each read waits for the next line the remote reader hands over. */
+    private static final class ConsoleIn extends java.io.InputStream {
+        private byte[] line = new byte[0];
+        private int pos;
+
+        public synchronized int read(byte[] b, int off, int len) throws IOException {
+            if (len == 0) {
+                return 0;
+            }
+            if (pos >= line.length) {
+                try {
+                    line = (CONSOLE.take() + "\n").getBytes();
+                    pos = 0;
+                } catch (InterruptedException e) {
+                    return -1;
+                }
+            }
+            int n = Math.min(len, line.length - pos);
+            System.arraycopy(line, pos, b, off, n);
+            pos += n;
+            return n;
+        }
+
+        public int read() throws IOException {
+            byte[] one = new byte[1];
+            return read(one, 0, 1) < 0 ? -1 : one[0] & 0xff;
+        }
+    }
+
     private static String simpleName(Entry e) {
         return e.className.substring(e.className.lastIndexOf('.') + 1);
     }
@@ -327,10 +359,15 @@ public class XletManager {
      * The remote control: each word on standard input is one key press, a key name as in
      * util.RAPPConstant without KEY_ (OK, EXIT, CHANNEL_UP, COLOR_RED...), a digit or a key code.
      * At the end of the input a run without a display ends once the Xlets have handled the keys.
+     * While an Xlet itself waits on System.in (a console prompt), the next line is its answer.
      */
     private static void readRemote() throws IOException {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        System.setIn(new ConsoleIn());
         for (String line; (line = in.readLine()) != null;) {
+            if (CONSOLE.offer(line)) {
+                continue;
+            }
             for (String word : line.trim().split("\\s+")) {
                 if (word.length() > 0) {
                     int code = keyCode(word);

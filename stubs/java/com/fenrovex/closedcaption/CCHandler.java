@@ -4,6 +4,8 @@
  * (708, format 2) rows. */
 package com.fenrovex.closedcaption;
 
+import com.fenrovex.closedcaption.dataobjects.PenAttributesData;
+import com.fenrovex.closedcaption.dataobjects.PenColorData;
 import com.fenrovex.closedcaption.dataobjects.RowInfoData;
 import com.fenrovex.closedcaption.dataobjects.StringPropertiesData;
 import com.fenrovex.closedcaption.dataobjects.WindowAttributesData;
@@ -203,7 +205,10 @@ public class CCHandler implements ClosedCaptioningControl {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e.toString());
         }
-        StringPropertiesData[] strings = {new StringPropertiesData(0, (byte) text.length(), null, null)};
+        // A caption string always carries a pen: standard size, default style, white on solid
+        // black (the user's CC settings override what they set).
+        StringPropertiesData[] strings = {new StringPropertiesData(0, (byte) text.length(),
+            new PenAttributesData(1, 0, false, false), new PenColorData(Color.WHITE, 0, Color.BLACK, 0))};
         if (mode == ADVANCED) {
             // One 2x32 window centred near the bottom (anchor in 7x11 pixel grid units).
             return new RowInfoData(0, 0, 1, data, strings, new WindowPropertiesData(2, COLUMNS, 41, 82),

@@ -14,6 +14,11 @@ public class ClosedCaptioningAttributeImpl implements ClosedCaptioningAttribute 
     private final HashMap values = new HashMap();
     private final Vector listeners = new Vector();
 
+    private ClosedCaptioningAttributeImpl() {
+        // Until the user picks one, the font style is the decoder's own ("default").
+        values.put(new Integer(1), "default");
+    }
+
     public static ClosedCaptioningAttributeImpl getCCInstance() {
         return INSTANCE;
     }

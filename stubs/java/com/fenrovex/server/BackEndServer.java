@@ -198,10 +198,10 @@ public class BackEndServer {
                 + "<Acknowledgement>0</Acknowledgement><Recorded>" + n + "</Recorded></Status></AdStickerUpdateAdtResponse>";
     }
 
-    /** Registration: a subscriber id made from the box's unique id, and the guard times (ms). */
+    /** Registration: a subscriber id made from the box's unique id, and the guard times (start in s, end in ms). */
     private String whoAmI(Element req, String base) {
         return "<Who_am_I_Response><SubscriberId>" + subscriberId(text(req, "DeviceUniqueId", "")) + "</SubscriberId>"
-                + "<StartGuardTime>5000</StartGuardTime><EndGuardTime>10000</EndGuardTime>"
+                + "<StartGuardTime>5</StartGuardTime><EndGuardTime>10000</EndGuardTime>"
                 + "<Status><Acknowledgement>0</Acknowledgement><ErrorMessage>None</ErrorMessage></Status></Who_am_I_Response>";
     }
 

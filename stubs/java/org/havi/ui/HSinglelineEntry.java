@@ -31,6 +31,7 @@ public class HSinglelineEntry extends HVisible implements HKeyboardInputPreferre
     private boolean editMode;
 
     public HSinglelineEntry() {
+        setFocusable(true);
         setHorizontalAlignment(HALIGN_LEFT);
     }
 

@@ -1099,8 +1099,11 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 			if (cellButton.length == 0) {
 				return -1;
 			}
-			if (mainControl.isValidEvent((cellButton[currentRowFocus][time])
-					.getEvent())) {
+			// The row's cells are not built yet when the grid is rebuilt (showChannelGrid), so
+			// the row's own event is tested then.
+			if (mainControl.isValidEvent(cellButton[currentRowFocus] == null
+					? (ProgramEvent) evt.get(time)
+					: (cellButton[currentRowFocus][time]).getEvent())) {
 				return time;
 			} else {
 				return -1;

@@ -178,8 +178,7 @@ public class TimeZoneView extends OSDContainer {
 			// ignored
 		}
 
-		// The buttons and title are added to this local container, which is never added to this
-		// view; it is reached only through title and pageButtons.
+		// The buttons and title are added to this local container, which is added to this view.
 		OSDContainer container = new OSDContainer();
 
 		container.setStyle(1);
@@ -200,6 +199,7 @@ public class TimeZoneView extends OSDContainer {
 		pageButtons[selectionIndex].setSelected(true);
 
 		container.setBounds(0, 0, 375, 225);
+		this.add(container);
 		setVisible(false);
 		
 		if(Debug.enableDebug) {

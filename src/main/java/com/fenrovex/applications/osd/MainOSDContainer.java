@@ -687,6 +687,11 @@ public final class MainOSDContainer extends AbstractOSDView {
 		}
 	}
 
+	/** RETURN goes back a level, as LEFT does. */
+	public void processReturnKey() {
+		processLeftKey();
+	}
+
 	/**
 	 * This method is called when right key is pressed.
 	 */

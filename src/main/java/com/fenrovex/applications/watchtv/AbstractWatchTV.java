@@ -1449,7 +1449,6 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 	 *            key code
 	 */
 	 public final void processDVBKeyCode(int key){
-System.err.println("J8DBG key="+key+" us="+WhichUser.isUserSelectUIShowing()+" ss="+TVState.isSorceSelEnabled+" src="+CurrentSource.getInstance().getCurrentSource()+" pw="+passwordContainer.isVisible()+" ad="+displayImage.adcompanion_displaying);
 		ads adobj = ads.getInstance();
 		Textanimate timertextadobj = Textanimate.getInstance();
 		timertextadobj.canceltimer();
@@ -1785,6 +1784,8 @@ System.err.println("J8DBG key="+key+" us="+WhichUser.isUserSelectUIShowing()+" s
 				displayUI.hideBanner();
 			if (((Component) infoBanner).isVisible())
 				infoBanner.hideBanner();
+			if (ProgramBannerContainer.getInstance().isVisible())
+				ProgramBannerContainer.getInstance().setContainerVisible(false);
 		}
 
 		if (Debug.enableDebug)

@@ -472,6 +472,10 @@ public class PictureSettingsView extends AbstractOSDView {
 		pictEventListener.setCurrentView(MainOSDContainer.getInstance());
 
 	}
+	/** RETURN goes back a level, as LEFT does. */
+	public void processReturnKey() {
+		processLeftKey();
+	}
 	/**
 	 * Function processRightKey
 	 * Handles right key event

@@ -4159,8 +4159,8 @@ public class TimerOptionsView extends AbstractOSDView implements
         // as set only if all three are present.
         tempStr1 = CommonUtils.readPreference("Wakeup Volume");
 
-        // if pref is not null(has values)
-        if (null != tempStr1) {
+        // if pref has a value (removeOnTimerValues leaves empty strings)
+        if (null != tempStr1 && tempStr1.length() > 0) {
 
             // first check if the volume exists in the preference
             onVolume = Integer.parseInt(tempStr1);

@@ -22,8 +22,12 @@ public class Handler extends BasicPlayer {
         return started ? Started : Prefetched;
     }
 
+    /** Presents the input and reports it connected; a started player stays as it is. */
     public void start() {
         synchronized (this) {
+            if (started) {
+                return;
+            }
             started = true;
         }
         VideoLayer.getInstance().setBlueScreen(false);
