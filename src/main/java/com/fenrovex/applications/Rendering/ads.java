@@ -702,7 +702,9 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			g.setFont(new Font("TimesNewRoman", Font.BOLD, 50));
 			g.drawString("plzWait", 960 - (plzWait.getWidth(this) / 2), 400);
 		}
-		if (showAdSticker) {
+		// showAdSticker is set before adStickerDataReceived loads the sticker (and stays unloaded
+		// while a companion shows), so a paint in between has no sticker yet.
+		if (showAdSticker && sticker != null) {
 			ADConstants.trace(ADConstants.RenderingAds, "Drawing Ad Sticker");
 			this.setVisible(true);
 			int xPos = sticker.getXpos();
