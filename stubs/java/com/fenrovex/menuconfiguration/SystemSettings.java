@@ -1,7 +1,8 @@
 /* Stand-in for com.fenrovex.menuconfiguration.SystemSettings (vendor box settings, part of the host):
  * the box clock's mode (1 automatic from the stream, 2 manual), its time zone and its time, kept as an
  * offset from this machine's clock; listeners hear of every change of the clock. Factory reset clears
- * the stored preferences and puts the box settings back to their defaults. */
+ * the stored preferences and puts the box settings back to their defaults; "set defaults" resets the
+ * menu settings only. */
 package com.fenrovex.menuconfiguration;
 
 import java.io.IOException;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.dvb.user.Preference;
 import org.dvb.user.UserPreferenceManager;
 
 public class SystemSettings {
@@ -20,6 +22,12 @@ public class SystemSettings {
     private static final int[] ZONE_CODES = {52, 404, 105, 80, 71, 121};
     private static final String[] ZONE_IDS = {"America/Anchorage", "Pacific/Honolulu",
         "America/Los_Angeles", "America/Denver", "America/Chicago", "America/New_York"};
+
+    /** The menu settings' preference keys that setDefaultSettingKeys resets: English menus, the rest dropped. */
+    private static final String[] SETTING_KEYS = {"Language", "Preset Video", "color", "brightness",
+        "contrast", "sharpness", "tint", "Bass", "Treble", "Balance", "Closed Caption", "CC Type",
+        "CC Basic Service", "CC Advanced Service", "CC Font Size", "CC Font Style", "CC FG Color",
+        "CC FG Opacity", "CC BG Color", "CC BG Opacity", "CC Char edge type", "CC Char edge color"};
 
     private int timeMode = 1;
     private long offset;
@@ -78,7 +86,11 @@ public class SystemSettings {
         listeners.remove(l);
     }
 
-    /** Puts time mode, clock, sound and picture back to their defaults; stored preferences stay. */
+    /**
+     * Puts time mode, clock, sound and picture back to their defaults, sets the menu language to
+     * English and drops the other menu settings' keys (picture, sound, captions) from the preference
+     * store, so the menus, reading them again, take their defaults; other preferences stay.
+     */
     public void setDefaultSettingKeys() {
         synchronized (this) {
             timeMode = 1;
@@ -86,6 +98,13 @@ public class SystemSettings {
         AudioSettings.reset();
         VideoSettings.reset();
         moveClock(0);
+        for (int i = 0; i < SETTING_KEYS.length; i++) {
+            try {
+                UserPreferenceManager.getInstance().write(new Preference(SETTING_KEYS[i], i == 0 ? "eng" : null));
+            } catch (Exception e) {
+                System.err.println("SystemSettings: cannot reset " + SETTING_KEYS[i] + ": " + e);
+            }
+        }
     }
 
     /** Clears every stored preference, then puts the box settings back to their defaults. */

@@ -13,6 +13,18 @@ public class HContainer extends Container {
         setBounds(x, y, width, height);
     }
 
+    /** Removes a child and repaints the area it covered (AWT leaves a removed lightweight's pixels). */
+    public void remove(int index) {
+        Component child = getComponent(index);
+        super.remove(index);
+        repaint(child.getX(), child.getY(), child.getWidth(), child.getHeight());
+    }
+
+    public void removeAll() {
+        super.removeAll();
+        repaint();
+    }
+
     /** Paints the child last, over its siblings (AWT paints index 0 on top). */
     public void popToFront(Component child) {
         if (child.getParent() == this) {

@@ -3,6 +3,7 @@
 package org.havi.ui;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.KeyboardFocusManager;
 
@@ -60,7 +61,25 @@ public class HScene extends HContainer {
             g.setColor(getBackground());
             g.fillRect(0, 0, getWidth(), getHeight());
         }
+        paintVideo(this, g);
         super.paint(g);
+    }
+
+    /** Paints the scene's video components first, under all its graphics, as the box's video plane lies. */
+    private static void paintVideo(Container parent, Graphics g) {
+        for (int i = parent.getComponentCount() - 1; i >= 0; i--) {
+            Component c = parent.getComponent(i);
+            // A full-screen one shows what the video layer under every scene shows: it covers nothing.
+            if (c.isVisible() && (c instanceof HVideoComponent && c.getWidth() < HScreen.WIDTH || c instanceof Container)) {
+                Graphics cg = g.create(c.getX(), c.getY(), c.getWidth(), c.getHeight());
+                if (c instanceof HVideoComponent) {
+                    ((HVideoComponent) c).paintVideo(cg);
+                } else {
+                    paintVideo((Container) c, cg);
+                }
+                cg.dispose();
+            }
+        }
     }
 
     public void dispose() {

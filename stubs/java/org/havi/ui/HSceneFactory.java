@@ -1,44 +1,36 @@
-/* Stand-in for HAVi's HSceneFactory (the box's UI toolkit, part of the host): gives each application
- * (told apart by its thread group, see com.fenrovex.applicationmanager.XletThreadGroup) its own
- * full-screen HScene on the TV screen, the same one until it is disposed. */
+/* Stand-in for HAVi's HSceneFactory (the box's UI toolkit, part of the host): each call gives the
+ * calling application (told apart by its thread group, see
+ * com.fenrovex.applicationmanager.XletThreadGroup) a new full-screen HScene on the TV screen, as the
+ * box's factory does: the channel list and channel lock ask it for a second scene for the ad
+ * companion, the text ad for one for its tag and one for its text. */
 package org.havi.ui;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.awt.Container;
 
 import com.fenrovex.applicationmanager.XletThreadGroup;
 
 public class HSceneFactory {
     private static final HSceneFactory INSTANCE = new HSceneFactory();
 
-    /** The scene of each application; the key null stands for code outside any Xlet (a main). */
-    private final Map<XletThreadGroup, HScene> scenes = new HashMap<XletThreadGroup, HScene>();
-
     public static HSceneFactory getInstance() {
         return INSTANCE;
     }
 
     public HScene getDefaultHScene() {
-        XletThreadGroup app = XletThreadGroup.current();
         HScreen screen = HScreen.getDefaultHScreen();
+        HScene scene = new HScene();
+        XletThreadGroup.claim(scene);
         synchronized (this) {
-            HScene scene = scenes.get(app);
-            if (scene == null) {
-                scene = new HScene();
-                XletThreadGroup.claim(scene);
-                scenes.put(app, scene);
-                screen.stack.add(scene, 0);
-            }
-            return scene;
+            screen.stack.add(scene, 0);
         }
+        return scene;
     }
 
     public void dispose(HScene scene) {
-        synchronized (this) {
-            scenes.values().remove(scene);
-        }
-        if (scene.getParent() != null) {
-            scene.getParent().remove(scene);
+        Container screen = scene.getParent();
+        if (screen != null) {
+            screen.remove(scene);
+            screen.repaint();
         }
     }
 }

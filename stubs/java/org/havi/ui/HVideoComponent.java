@@ -1,5 +1,6 @@
 /* Stand-in for HAVi's HVideoComponent (the box's UI toolkit, part of the host): the component a
- * player gives for its video; it paints the decoder's video layer scaled into its bounds. */
+ * player gives for its video; its scene paints the decoder's video layer scaled into its bounds, under
+ * the scene's graphics (HScene.paint), so it paints nothing in the graphics' turn. */
 package org.havi.ui;
 
 import java.awt.Graphics;
@@ -16,8 +17,11 @@ public class HVideoComponent extends HComponent {
         return HScreen.getDefaultHScreen().getDefaultHVideoDevice();
     }
 
-    /** Paints what the video layer shows now, scaled from its size into this component. */
     public void paint(Graphics g) {
+    }
+
+    /** Paints what the video layer shows now, scaled from its size into this component. */
+    void paintVideo(Graphics g) {
         VideoLayer layer = VideoLayer.getInstance();
         if (layer.getWidth() <= 0 || layer.getHeight() <= 0) {
             return;

@@ -977,6 +977,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				break;
 			case 89:
 				isUIRunning = false;
+				startShowingAds();
 				break;
 			}
 			// falls through to the handling of app 183
@@ -1182,7 +1183,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		System.out.println("Doing subscriber based activities");
 		// A partially shown asset is rescheduled only if its image is still loaded or loading.
 		// Otherwise a new request is sent unless one is already waiting.
-		if (partiallyDisplayedAsset != null && remDurationOfAsset > 0) {
+		if (partiallyDisplayedAsset != null && remDurationOfAsset > 0 && (loadingimage || AssetIsCached)) {
 			if (!displayAdCompobj.adcompanion_displaying) {
 				if (loadingimage || AssetIsCached) {
 					System.out.println("Scheduling timer for partially displayed asset");

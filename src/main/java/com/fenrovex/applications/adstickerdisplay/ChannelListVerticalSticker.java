@@ -175,6 +175,9 @@ public class ChannelListVerticalSticker extends HContainer {
                
             }
         } else if(imageWidth > POISWidth || imageHeight > POISHeight){
+            // Only the side that sticks out counts: a wide image in a tall box fits its width.
+            widthDifference = imageWidth - POISWidth;
+            heightDifference = imageHeight - POISHeight;
 
             // Example: image 400x300 in box 200x250. The gaps are 200 and 50, so the width becomes
             // 200 and the height becomes 300 - 0.75*200 = 150.

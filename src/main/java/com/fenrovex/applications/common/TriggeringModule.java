@@ -146,10 +146,15 @@ public class TriggeringModule implements XletStateChangeListener,
 				firstTimeAppsignalChangeEvent = true;
 				signalAvailable = true;
 				watchTvRunning = true;
-				// A locked current service is reported at once, since no service context event
-				// will come for the service already tuned.
+				// The current service is reported at once (locked or tuned), since no service
+				// context event will come for the service watch TV tuned in its startXlet.
 				if (oldServiceInfo != null) {
-					if (oldServiceInfo.isLocked()) {
+					if (!oldServiceInfo.isLocked()) {
+						it = vector.iterator();
+						while (it.hasNext()) {
+							((TMStateListener) it.next()).notify(new TMData(currentApplication, 1000, oldServiceInfo));
+						}
+					} else {
 						POISOpportunity poisData = AdStickerData.getInstance()
 								.getPOISOpportunityData(
 										3333);

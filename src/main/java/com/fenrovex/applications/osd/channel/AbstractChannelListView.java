@@ -22,6 +22,7 @@ import com.fenrovex.applications.util.CommonUtils;
 import com.fenrovex.applications.util.Debug;
 import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.applications.volume.VolumeControllerRemote;
+import com.fenrovex.applications.watchtv.ServiceSelection;
 import com.fenrovex.applications.watchtv.WatchTV;
 import com.fenrovex.dvb.media.ResolutionChangedEvent;
 import com.fenrovex.tv.AlternateErrorEvent;
@@ -1056,10 +1057,12 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
              Service servlte = null;
              cLis =    locatorFactory.createLocator(currentServiceInfo.getLocator());
              servlte = siManager.getService(cLis);
-            // A locked channel is not selected. The blue screen is shown both here and in WatchTV.
+            // A locked channel is not selected here: live TV's selection blocks it (blue screen)
+            // and keeps it locked, so OK on live TV asks for the PIN.
             if (currentServiceInfo.isLocked()) { //Check for locked service
             	showBlueScreen();
-            	watchTV.showBlueScreen(displayNoSignalBanner);
+            	ServiceSelection.getInstance().setPasswordValidated(false);
+            	ServiceSelection.getInstance().showService(currentServiceInfo);
             } else {
             	scc.select(servlte);
             }

@@ -1344,6 +1344,11 @@ public class CCSettingsView extends AbstractOSDView implements CommonEventListen
 			Debug.trace(Debug.OSDMENU, "CCSettingsView:changeCCAttributes():Exit");
 	}
 
+	/** RETURN goes back a level, as LEFT does. */
+	public void processReturnKey() {
+		processLeftKey();
+	}
+
 	/**
 	 * This method is anchored when left key is pressed for Menu and Container
 	 * components
