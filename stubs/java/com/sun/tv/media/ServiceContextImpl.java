@@ -1,8 +1,10 @@
 /* Stand-in for the box's service context (host): selects lineup services on the tuner and presents
- * them through its player (ServicePlayer) on the video layer. Events reach each listener on a
+ * them through its player (ServicePlayer) on the video layer; a programme blocked by its rating
+ * is alternative content (AlternateErrorEvent RATING_PROBLEM). Events reach each listener on a
  * thread of the application that registered it, after the call returns. */
 package com.sun.tv.media;
 
+import com.fenrovex.tv.AlternateErrorEvent;
 import com.fenrovex.tv.SignalInfo;
 import com.fenrovex.util.AppSignalChangeEvent;
 import com.fenrovex.util.AppSignalChangeEventListener;
@@ -120,18 +122,18 @@ public class ServiceContextImpl implements ServiceContext, AppSignalChangeEventR
             service = s;
             presenting = true;
         }
-        player.present(s, language);
-        post(new NormalContentEvent(this));
+        represent(player.present(s, language));
         if (signalLost) {
             signalLost = false;
             postSignal(9);
         }
     }
 
-    /** Presenting again (the media access conditions were evaluated anew). */
-    void represent() {
+    /** Presenting (again): the programme, or alternative content when its rating blocks it. */
+    void represent(boolean blocked) {
         if (getService() != null) {
-            post(new NormalContentEvent(this));
+            post(blocked ? (ServiceContextEvent) new AlternateErrorEvent(this, AlternateErrorEvent.RATING_PROBLEM)
+                : new NormalContentEvent(this));
         }
     }
 

@@ -1,7 +1,8 @@
 /* Stand-in for the box's broadcast player (host): the JMF Player that presents the selected lineup
  * service on the video layer (number, name, current programme) and offers the controls the box's
  * applications use: freeze, audio language, video format/size, captions (CCHandler), media access
- * re-evaluation and current-programme monitoring. */
+ * re-evaluation and current-programme monitoring. A programme whose rating the viewer locked is
+ * blocked (blue screen, AlternateErrorEvent RATING_PROBLEM) until the PIN is given. */
 package com.sun.tv.media;
 
 import com.fenrovex.closedcaption.CCHandler;
@@ -11,6 +12,8 @@ import com.fenrovex.tv.VideoLayer;
 import com.sun.tv.si.ServiceImpl;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 import javax.media.Control;
 import javax.media.Controller;
@@ -27,12 +30,19 @@ import org.davic.media.MediaFreezeException;
 import org.dvb.media.VideoFormatControl;
 import org.dvb.media.VideoFormatListener;
 import org.dvb.media.VideoPresentationControl;
+import org.dvb.user.Preference;
+import org.dvb.user.UserPreferenceManager;
 import org.ocap.media.MediaAccessConditionControl;
 import org.ocap.media.MediaPresentationEvaluationTrigger;
 import org.ocap.net.OcapLocator;
 
 public class ServicePlayer extends BasicPlayer implements ServiceContentHandler {
     private static final long MONITOR_MS = 1000;
+    /** Where the menu's programme lock keeps the locked ratings (four base-36 digits). */
+    private static final String RATING_LOCKS = "Program Rating Dimension and ratings Level";
+    /** The ratings in the menu's order, least strict first (OSDConstants' lists). */
+    private static final List MPAA = Arrays.asList(new String[] {"N/A", "G", "PG", "PG-13", "R", "NC-17", "X", "NR"}),
+        US_TV = Arrays.asList(new String[] {"TV-NONE", "TV-Y", "TV-Y7", "TV-G", "TV-PG", "TV-14", "TV-MA"});
 
     private final ServiceContextImpl context;
     private final Vector programListeners = new Vector(),
@@ -44,14 +54,16 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
     private String language;
     private ProgramEvent current;
     private boolean started, frozen;
+    /** blocked: the rating block is on; passwordGiven: the PIN lifted it until the service or programme changes. */
+    private boolean blocked, passwordGiven;
     private Thread monitor;
 
     ServicePlayer(ServiceContextImpl context) {
         this.context = context;
     }
 
-    /** Shows a service; language null: its default audio. */
-    void present(ServiceImpl s, String audioLanguage) {
+    /** Shows a service; language null: its default audio. Returns true if its programme's rating blocks it. */
+    boolean present(ServiceImpl s, String audioLanguage) {
         synchronized (this) {
             service = s;
             language = audioLanguage != null ? audioLanguage
@@ -59,6 +71,8 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
             current = s.getDetails().getProgramScheduleImpl().getEventAt(com.fenrovex.tv.StreamTime.currentTimeMillis());
             started = true;
             frozen = false;
+            passwordGiven = false;
+            blocked = isLocked(current);
             if (monitor == null) {
                 monitor = new Thread("current programme monitor") {
                     public void run() {
@@ -71,11 +85,12 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
         }
         VideoLayer v = VideoLayer.getInstance();
         v.setFrozen(false);
-        v.setBlueScreen(false);
+        v.setBlueScreen(isBlocked());
         showOnVideoLayer();
         captions.serviceChanged(s);
         postController(new StartEvent(this, Controller.Prefetched, Controller.Started, Controller.Started,
             new Time(0L), new Time(0L)));
+        return isBlocked();
     }
 
     /** Stops presenting; blueScreen: the decoder has nothing to show. */
@@ -86,6 +101,7 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
             started = false;
             service = null;
             current = null;
+            blocked = false;
         }
         captions.serviceChanged(null);
         VideoLayer.getInstance().present("", "", "");
@@ -102,6 +118,43 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
 
     synchronized ProgramEvent getCurrent() {
         return current;
+    }
+
+    synchronized boolean isBlocked() {
+        return blocked;
+    }
+
+    /**
+     * Whether the viewer locked this programme's rating, as the menu's programme lock stores it: locking
+     * a rating locks every later (stricter) one too, so the first digit holds the first locked MPAA
+     * index (8: none) and the second the first locked US TV row * 2 + FV flag (row 7: none). The
+     * lineup's ratings carry no sub-ratings (FV, V, S, L, D), so only the main rating level is
+     * evaluated and the sub-rating digits (third and fourth) are not read. Unrated: never locked.
+     */
+    private static boolean isLocked(ProgramEvent e) {
+        String rating = e == null || e.getRating() == null ? null : e.getRating().getDisplayText();
+        Preference p = new Preference(RATING_LOCKS, null);
+        UserPreferenceManager.getInstance().read(p);
+        String locks = p.getMostFavourite();
+        if (rating == null || locks == null || locks.length() < 2) {
+            return false;
+        }
+        int tv = US_TV.indexOf(rating), mpaa = MPAA.indexOf(rating);
+        return tv >= 0 ? tv >= Character.digit(locks.charAt(1), 36) / 2
+            : mpaa >= 0 && mpaa >= Character.digit(locks.charAt(0), 36);
+    }
+
+    /** Evaluates the rating block anew: blue screen and RATING_PROBLEM, or the programme and normal content. */
+    private void evaluate() {
+        synchronized (this) {
+            if (service == null) {
+                return;
+            }
+            blocked = !passwordGiven && isLocked(current);
+        }
+        VideoLayer.getInstance().setBlueScreen(isBlocked());
+        showOnVideoLayer();
+        context.represent(isBlocked());
     }
 
     private void showOnVideoLayer() {
@@ -125,6 +178,7 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
                 return;
             }
             ProgramEvent now;
+            boolean wasBlocked;
             synchronized (this) {
                 if (service == null) {
                     continue;
@@ -134,11 +188,16 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
                     continue;
                 }
                 current = now;
+                passwordGiven = false;
+                wasBlocked = blocked;
             }
             showOnVideoLayer();
             Object[] ls = programListeners.toArray();
             for (int i = 0; i < ls.length; i++) {
                 ((ProgramEventChangeListener) ls[i]).notifyCurrentProgramEventChanged();
+            }
+            if (wasBlocked || isLocked(now)) {
+                evaluate();
             }
         }
     }
@@ -275,13 +334,14 @@ public class ServicePlayer extends BasicPlayer implements ServiceContentHandler 
     }
 
     private final class MediaAccess extends BasicControl implements MediaAccessConditionControl {
-        /** Access is evaluated again: what is presented shows again, unblocked. */
+        /** Access is evaluated again (USER_RATING_CHANGED); a validated PIN lifts the rating block. */
         public void conditionHasChanged(MediaPresentationEvaluationTrigger trigger) {
-            if (getPresentedService() != null) {
-                VideoLayer.getInstance().setBlueScreen(false);
-                showOnVideoLayer();
-                context.represent();
+            if (trigger == MediaPresentationEvaluationTrigger.USER_PASSWORD_VALIDATED) {
+                synchronized (ServicePlayer.this) {
+                    passwordGiven = true;
+                }
             }
+            evaluate();
         }
     }
 

@@ -367,11 +367,13 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 			System.out.println("showNoOfUsersContainer : Enter");
 		}
 		
-		// The same singleton container is added again whenever an error is shown. Its key
-		// listeners are added on each call as well.
+		// The same singleton container is added again whenever an error is shown; its key
+		// listeners are taken off first, so one OK on SUBMIT opens one profile.
 		hScene.add(noofusersContainer);
 		hScene.setVisible(true);
 		
+		noofusersContainer.getNoofusers().removeKeyListener(this);
+		noofusersContainer.getSubmit().removeKeyListener(this);
 		noofusersContainer.getNoofusers().addKeyListener(this);
 		noofusersContainer.getSubmit().addKeyListener(this);
 		noofusersContainer.RegisterFocus();

@@ -12,6 +12,7 @@ import com.fenrovex.applications.util.RAPPConstant;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,12 +52,14 @@ public class UserSelectViewerJobTest {
         scene = userSelect.userSelectView.getParent();
     }
 
-    /** OK on Submit with this text in the number-of-viewers entry. */
+    /** OK on Submit with this text in the number-of-viewers entry, to the button's key listeners. */
     private static void submit(String viewers) {
         NoOfUsersContainer prompt = NoOfUsersContainer.getInstance();
         prompt.getNoofusers().setTextContent(viewers, HState.ALL_STATES);
-        userSelect.keyPressed(new KeyEvent(prompt.getSubmit(), KeyEvent.KEY_PRESSED, 0L, 0,
-                RAPPConstant.KEY_OK, KeyEvent.CHAR_UNDEFINED));
+        for (KeyListener l : prompt.getSubmit().getKeyListeners()) {
+            l.keyPressed(new KeyEvent(prompt.getSubmit(), KeyEvent.KEY_PRESSED, 0L, 0,
+                    RAPPConstant.KEY_OK, KeyEvent.CHAR_UNDEFINED));
+        }
     }
 
     private static UserDataView profileScreen(Container c) {
@@ -83,6 +86,11 @@ public class UserSelectViewerJobTest {
         submit("2");
         UserDataView profile = profileScreen(scene);
         assertNotNull("a valid count opens the first profile", profile);
+        int profiles = 0;
+        for (Component child : scene.getComponents()) {
+            profiles += child instanceof UserDataView ? 1 : 0;
+        }
+        assertEquals("one profile, after the refused counts too", 1, profiles);
         assertNull("the prompt is gone", prompt.getParent());
 
         // the profile as the screen holds it, stored the way Save stores it, read back
