@@ -1,12 +1,18 @@
 /* Stand-in for the box's video decoder output (part of the host): the layer under every HScene that
  * paints what the decoder would show: the service now presented (number, name, current programme),
- * or the frozen, blue-screen and standby states. */
+ * or the frozen, blue-screen and standby states. Where a scene shows a video component smaller than
+ * the screen (an L-shaped ad, a preview), the picture is scaled into its bounds, black around it. */
 package com.fenrovex.tv;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+
+import org.havi.ui.HVideoComponent;
 
 public class VideoLayer extends Component {
     private static final VideoLayer INSTANCE = new VideoLayer();
@@ -46,8 +52,41 @@ public class VideoLayer extends Component {
     public synchronized boolean isBlueScreen() { return blueScreen; }
     public synchronized boolean isStandby() { return standby; }
 
-    public synchronized void paint(Graphics g) {
-        int w = getWidth(), h = getHeight();
+    public void paint(Graphics g) {
+        Rectangle r = window(getParent());
+        if (r == null) {
+            paintPicture(g, getWidth(), getHeight());
+            return;
+        }
+        g.setColor(Color.BLACK);
+        g.fillRect(0, 0, getWidth(), getHeight());
+        Graphics2D scaled = (Graphics2D) g.create(r.x, r.y, r.width, r.height);
+        scaled.scale(r.width / (double) getWidth(), r.height / (double) getHeight());
+        paintPicture(scaled, getWidth(), getHeight());
+        scaled.dispose();
+    }
+
+    /** The bounds in parent of the front-most shown video component smaller than the screen, or null. */
+    private Rectangle window(Container parent) {
+        for (Component c : parent == null ? new Component[0] : parent.getComponents()) {
+            Rectangle r = null;
+            if (!c.isVisible()) {
+                continue;
+            } else if (c instanceof HVideoComponent) {
+                boolean smaller = c.getWidth() < getWidth() || c.getHeight() < getHeight();
+                r = smaller && c.getWidth() > 0 && c.getHeight() > 0 ? new Rectangle(c.getSize()) : null;
+            } else if (c instanceof Container) {
+                r = window((Container) c);
+            }
+            if (r != null) {
+                r.translate(c.getX(), c.getY());
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private synchronized void paintPicture(Graphics g, int w, int h) {
         g.setColor(standby ? Color.BLACK : blueScreen ? new Color(0, 0, 160) : new Color(40, 60, 40));
         g.fillRect(0, 0, w, h);
         g.setColor(Color.LIGHT_GRAY);

@@ -5,7 +5,10 @@ package org.havi.ui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.KeyboardFocusManager;
+import java.awt.Rectangle;
+import java.awt.geom.Area;
 
 public class HScene extends HContainer {
     public static final int NO_BACKGROUND_FILL = 0, BACKGROUND_FILL = 1;
@@ -58,26 +61,21 @@ public class HScene extends HContainer {
 
     public void paint(Graphics g) {
         if (backgroundMode == BACKGROUND_FILL) {
+            // The fill leaves out the video components' areas: there the video layer under the scene shows.
+            Area fill = new Area(new Rectangle(getSize()));
+            cutVideo(this, 0, 0, fill);
             g.setColor(getBackground());
-            g.fillRect(0, 0, getWidth(), getHeight());
+            ((Graphics2D) g).fill(fill);
         }
-        paintVideo(this, g);
         super.paint(g);
     }
 
-    /** Paints the scene's video components first, under all its graphics, as the box's video plane lies. */
-    private static void paintVideo(Container parent, Graphics g) {
-        for (int i = parent.getComponentCount() - 1; i >= 0; i--) {
-            Component c = parent.getComponent(i);
-            // A full-screen one shows what the video layer under every scene shows: it covers nothing.
-            if (c.isVisible() && (c instanceof HVideoComponent && c.getWidth() < HScreen.WIDTH || c instanceof Container)) {
-                Graphics cg = g.create(c.getX(), c.getY(), c.getWidth(), c.getHeight());
-                if (c instanceof HVideoComponent) {
-                    ((HVideoComponent) c).paintVideo(cg);
-                } else {
-                    paintVideo((Container) c, cg);
-                }
-                cg.dispose();
+    private static void cutVideo(Container parent, int x, int y, Area fill) {
+        for (Component c : parent.getComponents()) {
+            if (c.isVisible() && c instanceof HVideoComponent) {
+                fill.subtract(new Area(new Rectangle(x + c.getX(), y + c.getY(), c.getWidth(), c.getHeight())));
+            } else if (c.isVisible() && c instanceof Container) {
+                cutVideo((Container) c, x + c.getX(), y + c.getY(), fill);
             }
         }
     }

@@ -1,10 +1,10 @@
 /* Stand-in for HAVi's HVideoComponent (the box's UI toolkit, part of the host): the component a
- * player gives for its video; its scene paints the decoder's video layer scaled into its bounds, under
- * the scene's graphics (HScene.paint), so it paints nothing in the graphics' turn. */
+ * player gives for its video. As on the box, the picture is on the video layer under every scene
+ * (com.fenrovex.tv.VideoLayer), scaled into this component's bounds where it is smaller than the
+ * screen; the component itself paints nothing over the graphics. */
 package org.havi.ui;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import com.fenrovex.tv.VideoLayer;
 
@@ -20,18 +20,19 @@ public class HVideoComponent extends HComponent {
     public void paint(Graphics g) {
     }
 
-    /** Paints what the video layer shows now, scaled from its size into this component. */
-    void paintVideo(Graphics g) {
-        VideoLayer layer = VideoLayer.getInstance();
-        if (layer.getWidth() <= 0 || layer.getHeight() <= 0) {
-            return;
-        }
-        Graphics2D g2 = (Graphics2D) g.create();
-        try {
-            g2.scale(getWidth() / (double) layer.getWidth(), getHeight() / (double) layer.getHeight());
-            layer.paint(g2);
-        } finally {
-            g2.dispose();
-        }
+    /** Moved or resized: the video layer scales its picture anew. */
+    public void reshape(int x, int y, int width, int height) {
+        super.reshape(x, y, width, height);
+        VideoLayer.getInstance().repaint();
+    }
+
+    public void setVisible(boolean visible) {
+        super.setVisible(visible);
+        VideoLayer.getInstance().repaint();
+    }
+
+    public void removeNotify() {
+        super.removeNotify();
+        VideoLayer.getInstance().repaint();
     }
 }
