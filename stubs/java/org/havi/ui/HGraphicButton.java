@@ -3,15 +3,12 @@
 package org.havi.ui;
 
 import java.awt.Image;
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.havi.ui.event.HActionListener;
 
 public class HGraphicButton extends HIcon {
-    private final CopyOnWriteArrayList<HActionListener> actionListeners = new CopyOnWriteArrayList<HActionListener>();
-    private String actionCommand;
+    private final HActions actions = new HActions();
 
     public HGraphicButton() {
         this(null);
@@ -22,30 +19,23 @@ public class HGraphicButton extends HIcon {
     }
 
     public void addHActionListener(HActionListener l) {
-        actionListeners.add(l);
+        actions.listeners.add(l);
     }
 
     public void removeHActionListener(HActionListener l) {
-        actionListeners.remove(l);
+        actions.listeners.remove(l);
     }
 
     public void setActionCommand(String command) {
-        actionCommand = command;
+        actions.command = command;
     }
 
     public String getActionCommand() {
-        return actionCommand;
+        return actions.command;
     }
 
     void handleKey(KeyEvent e) {
-        if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-            setInteractionState(getInteractionState() | ACTIONED_STATE_BIT);
-            ActionEvent action = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, actionCommand);
-            for (HActionListener l : actionListeners) {
-                l.actionPerformed(action);
-            }
-            setInteractionState(getInteractionState() & ~ACTIONED_STATE_BIT);
-        } else {
+        if (!actions.handleKey(this, e)) {
             super.handleKey(e);
         }
     }

@@ -2,15 +2,12 @@
  * button; OK/ENTER actions it, telling its HActionListeners its action command. */
 package org.havi.ui;
 
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.havi.ui.event.HActionListener;
 
 public class HTextButton extends HText {
-    private final CopyOnWriteArrayList<HActionListener> actionListeners = new CopyOnWriteArrayList<HActionListener>();
-    private String actionCommand;
+    private final HActions actions = new HActions();
 
     public HTextButton() {
         this(null);
@@ -21,30 +18,23 @@ public class HTextButton extends HText {
     }
 
     public void addHActionListener(HActionListener l) {
-        actionListeners.add(l);
+        actions.listeners.add(l);
     }
 
     public void removeHActionListener(HActionListener l) {
-        actionListeners.remove(l);
+        actions.listeners.remove(l);
     }
 
     public void setActionCommand(String command) {
-        actionCommand = command;
+        actions.command = command;
     }
 
     public String getActionCommand() {
-        return actionCommand;
+        return actions.command;
     }
 
     void handleKey(KeyEvent e) {
-        if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-            setInteractionState(getInteractionState() | ACTIONED_STATE_BIT);
-            ActionEvent action = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, actionCommand);
-            for (HActionListener l : actionListeners) {
-                l.actionPerformed(action);
-            }
-            setInteractionState(getInteractionState() & ~ACTIONED_STATE_BIT);
-        } else {
+        if (!actions.handleKey(this, e)) {
             super.handleKey(e);
         }
     }

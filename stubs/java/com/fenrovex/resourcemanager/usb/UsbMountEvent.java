@@ -2,21 +2,8 @@
  * the mount points concerned, with their logical units. */
 package com.fenrovex.resourcemanager.usb;
 
-public class UsbMountEvent extends UsbDeviceStatusEvent {
-    private final String[] mountPoints;
-    private final int[] luns;
-
+public class UsbMountEvent extends UsbMountPointsEvent {
     UsbMountEvent(UsbDevice device, String[] mountPoints, int[] luns) {
-        super(device, "MOUNT");
-        this.mountPoints = mountPoints;
-        this.luns = luns;
-    }
-
-    public String[] getMntPnts() {
-        return mountPoints;
-    }
-
-    public int[] getLUNs() {
-        return luns;
+        super(device, "MOUNT", mountPoints, luns);
     }
 }

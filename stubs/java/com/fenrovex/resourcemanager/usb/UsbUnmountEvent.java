@@ -2,21 +2,8 @@
  * the mount points concerned, with their logical units. */
 package com.fenrovex.resourcemanager.usb;
 
-public class UsbUnmountEvent extends UsbDeviceStatusEvent {
-    private final String[] mountPoints;
-    private final int[] luns;
-
+public class UsbUnmountEvent extends UsbMountPointsEvent {
     UsbUnmountEvent(UsbDevice device, String[] mountPoints, int[] luns) {
-        super(device, "UNMOUNT");
-        this.mountPoints = mountPoints;
-        this.luns = luns;
-    }
-
-    public String[] getMntPnts() {
-        return mountPoints;
-    }
-
-    public int[] getLUNs() {
-        return luns;
+        super(device, "UNMOUNT", mountPoints, luns);
     }
 }

@@ -3,12 +3,12 @@ package com.fenrovex.applications.cc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.CommonEventManager;
 import com.fenrovex.applications.common.CommonEvents;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.io.File;
 
 import javax.tv.locator.LocatorFactory;
 import javax.tv.locator.Locator;
@@ -21,7 +21,6 @@ import org.junit.Test;
 
 /** CCXlet booted before the first tune; then captions of a captioned service and the CC key. */
 public class CCXletCaptionTest {
-
     private interface Check {
         boolean holds();
     }
@@ -54,12 +53,7 @@ public class CCXletCaptionTest {
 
     @Test
     public void ccKeyTogglesCaptionsThatReachTheRenderer() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("cccaption", ".properties");
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         final CCXlet xlet = new CCXlet();
         xlet.initXlet(new XletContext() {
             public void notifyDestroyed() { }

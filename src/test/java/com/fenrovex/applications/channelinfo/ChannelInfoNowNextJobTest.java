@@ -3,11 +3,11 @@ package com.fenrovex.applications.channelinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.favorites.Favorites;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,7 +19,6 @@ import org.junit.Test;
 
 /** The info banner's current and next programme of a lineup service, as its fetcher reads them from the guide. */
 public class ChannelInfoNowNextJobTest {
-
     private static final String[] LINEUP = {"7-1$ocap://f=177000.1$Metro News",
             "7-2$ocap://f=177000.2$Metro Weather", "19-1$ocap://f=503000.1$Cinema One",
             "19-2$ocap://f=503000.2$Kids Corner", "19-3$ocap://f=503000.3$Sport Arena",
@@ -27,12 +26,7 @@ public class ChannelInfoNowNextJobTest {
 
     @Test
     public void currentThenNextProgrammeOfCinemaOne() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("channelinfojob", ".properties");
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         Favorites.getInstance().updateChannelListInfo(LINEUP);
         ServiceInfo cinema = Favorites.getInstance().getFavoriteList(0).getServiceInfo(19, 1);
         assertNotNull(cinema);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.favorites.Favorites;
 import com.fenrovex.applications.timersandreminders.ReminderTimerXlet;
 import com.fenrovex.applications.util.CommonUtils;
@@ -11,7 +12,6 @@ import com.fenrovex.applications.util.RAPPConstant;
 import com.sun.tv.si.ServiceImpl;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,6 @@ import org.junit.Test;
 
 /** The guide's grid paging, its genre filter, and a reminder it stores going off in the reminders Xlet. */
 public class EPGGuideJobTest {
-
     private static final String[] LINEUP = {"7-1$ocap://f=177000.1$Metro News",
             "7-2$ocap://f=177000.2$Metro Weather", "19-1$ocap://f=503000.1$Cinema One",
             "19-2$ocap://f=503000.2$Kids Corner", "19-3$ocap://f=503000.3$Sport Arena",
@@ -42,23 +41,13 @@ public class EPGGuideJobTest {
 
     @BeforeClass
     public static void channels() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("epgjob", ".properties");
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         // What the scan leaves: every lineup service in the favourite list.
         Favorites.getInstance().updateChannelListInfo(LINEUP);
     }
 
     private static XletContext context() {
-        return new XletContext() {
-            public void notifyDestroyed() { }
-            public void notifyPaused() { }
-            public void resumeRequest() { }
-            public Object getXletProperty(String key) { return null; }
-        };
+        return TestBox.CONTEXT;
     }
 
     private static synchronized EPGXlet guide() throws Exception {

@@ -2,13 +2,12 @@ package com.fenrovex.applications.external;
 
 import static org.junit.Assert.assertEquals;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.server.BackEndServer;
 
 import java.awt.Label;
 import java.awt.event.KeyEvent;
-
-import javax.tv.xlet.XletContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,20 +25,7 @@ public class TroubleshooterNextScreenTest {
         screenUrl = XMLConstants.SCREEN_INFO_SERVER_URL;
         XMLConstants.SCREEN_INFO_SERVER_URL = "http://127.0.0.1:" + server.getPort() + "/Troubleshooting/getResponse";
         troubleshooter = new Troubleshooter();
-        troubleshooter.initXlet(new XletContext() {
-            public void notifyDestroyed() {
-            }
-
-            public void notifyPaused() {
-            }
-
-            public void resumeRequest() {
-            }
-
-            public Object getXletProperty(String key) {
-                return null;
-            }
-        });
+        troubleshooter.initXlet(TestBox.CONTEXT);
         troubleshooter.startXlet();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.resourcemanager.usb.Mountable;
 import com.fenrovex.resourcemanager.usb.UsbManager;
 
@@ -18,8 +19,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import javax.tv.xlet.XletContext;
-
 import org.havi.ui.HListElement;
 import org.havi.ui.HListGroup;
 import org.junit.BeforeClass;
@@ -32,21 +31,6 @@ public class GalliaUsbStickTest {
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
     private static File stick;
-
-    private static final XletContext CONTEXT = new XletContext() {
-        public void notifyDestroyed() {
-        }
-
-        public void notifyPaused() {
-        }
-
-        public void resumeRequest() {
-        }
-
-        public Object getXletProperty(String key) {
-            return null;
-        }
-    };
 
     @BeforeClass
     public static void plugStick() throws Exception {
@@ -93,7 +77,7 @@ public class GalliaUsbStickTest {
     @Test
     public void videoPlayerBrowsesTheStick() throws Exception {
         JMFHaviApp app = new JMFHaviApp();
-        app.initXlet(CONTEXT);
+        app.initXlet(TestBox.CONTEXT);
         app.startXlet();
         try {
             app.keyPressed(new KeyEvent(new Label(), KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED));
@@ -115,7 +99,7 @@ public class GalliaUsbStickTest {
     @Test
     public void deviceManagerUnmountsTheChosenStick() throws Exception {
         UsbDeviceManagerXlet xlet = new UsbDeviceManagerXlet();
-        xlet.initXlet(CONTEXT);
+        xlet.initXlet(TestBox.CONTEXT);
         InputStream console = System.in;
         try {
             assertTrue(device().isMounted(1));

@@ -3,8 +3,8 @@ package com.fenrovex.applications.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.KeyboardFocusManager;
 
 import javax.swing.SwingUtilities;
@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.favorites.Favorites;
 import com.fenrovex.applications.menu.parental.ChannelLockView;
 import com.fenrovex.applications.menu.parental.ProgramLockView;
@@ -29,12 +30,7 @@ public class MenuParentalJobTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("prefs", ".properties"); // a store of this JVM's own
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         // What the scan stores: three services, none locked or in a favourite list.
         Favorites.getInstance().updateChannelListInfo(new String[] {
             "7-1$ocap://f=177000.1$Metro News", "7-2$ocap://f=177000.2$Metro Weather",
@@ -45,9 +41,15 @@ public class MenuParentalJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         scene.removeAll();
         scene.setVisible(false);
+        // Let the focus the hidden rows held move on before the next test asks for it.
+        Thread.sleep(200);
+        EventQueue.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
     }
 
     /** Waits until a row of the view (not a password box) has the focus. */

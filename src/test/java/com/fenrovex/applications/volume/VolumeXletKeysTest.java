@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.util.CommonUtils;
 import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.menuconfiguration.AudioSettings;
-
-import java.io.File;
-
-import javax.tv.xlet.XletContext;
 
 import org.dvb.event.EventManager;
 import org.junit.Test;
 
 /** VOLUME_UP/VOLUME_DOWN/MUTE from the remote, through VolumeXlet's own key path. */
 public class VolumeXletKeysTest {
-
     private interface Check {
         boolean holds() throws Exception;
     }
@@ -36,19 +32,9 @@ public class VolumeXletKeysTest {
 
     @Test
     public void keysStepTheVolumeWithinLimitsAndToggleMute() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("volumekeys", ".properties");
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         VolumeXlet xlet = new VolumeXlet();
-        xlet.initXlet(new XletContext() {
-            public void notifyDestroyed() { }
-            public void notifyPaused() { }
-            public void resumeRequest() { }
-            public Object getXletProperty(String key) { return null; }
-        });
+        xlet.initXlet(TestBox.CONTEXT);
         xlet.startXlet();
         try {
             final AudioSettings audio = AudioSettings.createInstance();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.TVState;
 import com.fenrovex.applications.common.favorites.Favorites;
@@ -12,20 +13,17 @@ import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.tv.AlternateErrorEvent;
 import com.fenrovex.tv.VideoLayer;
 
-import java.io.File;
 import java.util.Vector;
 
 import javax.tv.service.selection.ServiceContextEvent;
 import javax.tv.service.selection.ServiceContextFactory;
 import javax.tv.service.selection.ServiceContextListener;
-import javax.tv.xlet.XletContext;
 
 import org.dvb.event.EventManager;
 import org.junit.Test;
 
 /** A programme lock as the menu stores it blocks a rated programme in live TV until the PIN is given. */
 public class ProgrammeRatingBlockTest {
-
     private static final String[] LINEUP = {"7-1$ocap://f=177000.1$Metro News",
             "7-2$ocap://f=177000.2$Metro Weather", "19-1$ocap://f=503000.1$Cinema One",
             "19-2$ocap://f=503000.2$Kids Corner", "19-3$ocap://f=503000.3$Sport Arena",
@@ -52,18 +50,10 @@ public class ProgrammeRatingBlockTest {
 
     @Test
     public void aLockedTvRatingBlocksUntilThePin() throws Exception {
-        File prefs = File.createTempFile("ratingblock", ".properties");
-        prefs.delete();
-        prefs.deleteOnExit();
-        System.setProperty("fenrovex.prefs", prefs.getPath());
+        TestBox.ownPreferences();
         Favorites.getInstance().updateChannelListInfo(LINEUP);
         WatchTV tv = new WatchTV();
-        tv.initXlet(new XletContext() {
-            public void notifyDestroyed() { }
-            public void notifyPaused() { }
-            public void resumeRequest() { }
-            public Object getXletProperty(String key) { return null; }
-        });
+        tv.initXlet(TestBox.CONTEXT);
         tv.startXlet();
         final Vector ratingEvents = new Vector();
         ServiceContextFactory.getInstance().getServiceContexts()[0].addListener(new ServiceContextListener() {

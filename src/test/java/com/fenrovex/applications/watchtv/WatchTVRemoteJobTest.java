@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.TVState;
 import com.fenrovex.applications.common.favorites.Favorites;
@@ -11,10 +12,7 @@ import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.tv.VideoLayer;
 
 import java.awt.Component;
-import java.io.File;
 import java.util.Vector;
-
-import javax.tv.xlet.XletContext;
 
 import org.dvb.event.EventManager;
 import org.junit.BeforeClass;
@@ -22,7 +20,6 @@ import org.junit.Test;
 
 /** Live TV as the remote drives it: tuning by typed numbers, and the PIN gate of a locked channel. */
 public class WatchTVRemoteJobTest {
-
     private static final String[] LINEUP = {"7-1$ocap://f=177000.1$Metro News",
             "7-2$ocap://f=177000.2$Metro Weather", "19-1$ocap://f=503000.1$Cinema One",
             "19-2$ocap://f=503000.2$Kids Corner", "19-3$ocap://f=503000.3$Sport Arena",
@@ -32,21 +29,11 @@ public class WatchTVRemoteJobTest {
 
     @BeforeClass
     public static void bootLiveTV() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("watchtvjob", ".properties");
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         // What the scan leaves: every lineup service in the favourite list.
         Favorites.getInstance().updateChannelListInfo(LINEUP);
         tv = new WatchTV();
-        tv.initXlet(new XletContext() {
-            public void notifyDestroyed() { }
-            public void notifyPaused() { }
-            public void resumeRequest() { }
-            public Object getXletProperty(String key) { return null; }
-        });
+        tv.initXlet(TestBox.CONTEXT);
         tv.startXlet();
         assertTrue("live TV tunes a channel at start", waitFor(new Check() {
             public boolean holds() { return VideoLayer.getInstance().getNumber().length() > 0; }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.TriggeringModule;
 import com.fenrovex.applications.common.WhichUser;
 import com.fenrovex.applications.util.RAPPConstant;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import javax.tv.locator.Locator;
 import javax.tv.locator.LocatorFactory;
 import javax.tv.service.selection.ServiceContextFactory;
-import javax.tv.xlet.XletContext;
 
 import org.dvb.application.AppID;
 import org.havi.ui.HState;
@@ -29,25 +29,14 @@ import org.junit.Test;
 
 /** Who is watching: the number-of-viewers prompt, a profile saved and read back, channel changes. */
 public class UserSelectViewerJobTest {
-
     private static UserSelect userSelect;
     private static Container scene;
 
     @BeforeClass
     public static void startUserSelect() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("userselect", ".properties");
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         userSelect = new UserSelect();
-        userSelect.initXlet(new XletContext() {
-            public void notifyDestroyed() { }
-            public void notifyPaused() { }
-            public void resumeRequest() { }
-            public Object getXletProperty(String key) { return null; }
-        });
+        userSelect.initXlet(TestBox.CONTEXT);
         userSelect.startXlet();
         scene = userSelect.userSelectView.getParent();
     }

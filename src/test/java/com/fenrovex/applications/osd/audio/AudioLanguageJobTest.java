@@ -2,37 +2,21 @@ package com.fenrovex.applications.osd.audio;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import javax.media.Controller;
 import javax.tv.locator.Locator;
 import javax.tv.service.SIManager;
 import javax.tv.service.selection.ServiceContext;
 import javax.tv.service.selection.ServiceContextFactory;
-import javax.tv.xlet.XletContext;
 
 import org.davic.media.AudioLanguageControl;
 import org.junit.Test;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.TVState;
 import com.fenrovex.applications.common.favorites.Favorites;
 
 /** The audio language chosen in the list reaches the service context's player. */
 public class AudioLanguageJobTest {
-    private static final XletContext CONTEXT = new XletContext() {
-        public void notifyDestroyed() {
-        }
-
-        public void notifyPaused() {
-        }
-
-        public void resumeRequest() {
-        }
-
-        public Object getXletProperty(String key) {
-            return null;
-        }
-    };
-
     private static String currentLanguage(ServiceContext context) {
         Controller player = (Controller) context.getServiceContentHandlers()[0];
         return ((AudioLanguageControl) player.getControl("org.davic.media.AudioLanguageControl")).getCurrentLanguage();
@@ -40,12 +24,7 @@ public class AudioLanguageJobTest {
 
     @Test
     public void selectedLanguageReachesTheServiceContext() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("prefs", ".properties"); // a store of this JVM's own
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         // Live TV on 7-1, as WatchTV leaves it after a tune.
         Favorites.getInstance().updateChannelListInfo(new String[] {"7-1$ocap://f=177000.1$Metro News"});
         TVState.getInstance().setServiceInfo(Favorites.getInstance().getFavoriteList(0).getServiceInfo("ocap://f=177000.1"));
@@ -56,7 +35,7 @@ public class AudioLanguageJobTest {
         assertEquals("eng", currentLanguage(context));
 
         AudioLanguageView view = new AudioLanguageView();
-        view.initXlet(CONTEXT);
+        view.initXlet(TestBox.CONTEXT);
         view.startXlet();
         Thread.sleep(1000);
         view.processKeyDown();

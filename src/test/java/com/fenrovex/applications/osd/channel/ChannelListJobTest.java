@@ -2,15 +2,14 @@ package com.fenrovex.applications.osd.channel;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.awt.Label;
 import java.awt.event.KeyEvent;
 
 import javax.tv.service.selection.ServiceContextFactory;
-import javax.tv.xlet.XletContext;
 
 import org.junit.Test;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.TVState;
 import com.fenrovex.applications.common.favorites.Favorites;
 import com.fenrovex.applications.util.CommonUtils;
@@ -18,21 +17,6 @@ import com.fenrovex.applications.util.RAPPConstant;
 
 /** The channel list's selection tunes the chosen service. */
 public class ChannelListJobTest {
-    private static final XletContext CONTEXT = new XletContext() {
-        public void notifyDestroyed() {
-        }
-
-        public void notifyPaused() {
-        }
-
-        public void resumeRequest() {
-        }
-
-        public Object getXletProperty(String key) {
-            return null;
-        }
-    };
-
     private static void key(ChannelListView view, int code) throws InterruptedException {
         view.processAWTKeys(new KeyEvent(new Label(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
         Thread.sleep(400);
@@ -40,12 +24,7 @@ public class ChannelListJobTest {
 
     @Test
     public void okTunesTheFocusedService() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("prefs", ".properties"); // a store of this JVM's own
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         Favorites.getInstance().updateChannelListInfo(new String[] {
             "7-1$ocap://f=177000.1$Metro News", "7-2$ocap://f=177000.2$Metro Weather",
             "19-1$ocap://f=503000.1$Cinema One"});
@@ -55,7 +34,7 @@ public class ChannelListJobTest {
         TVState.getInstance().setServiceInfo(Favorites.getInstance().getFavoriteList(0).getServiceInfo("ocap://f=177000.1"));
 
         ChannelListView view = new ChannelListView();
-        view.initXlet(CONTEXT);
+        view.initXlet(TestBox.CONTEXT);
         view.startXlet();
         Thread.sleep(1500);
         key(view, RAPPConstant.KEY_DOWN);

@@ -2,32 +2,15 @@ package com.fenrovex.applications.osd.favoritelist;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import javax.tv.xlet.XletContext;
-
 import org.junit.Test;
 
+import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.favorites.Favorites;
 import com.fenrovex.applications.osd.favorites.FavoriteListController;
 import com.fenrovex.applications.util.CommonUtils;
 
 /** The favourite list selector refuses an empty list and switches to a filled one. */
 public class FavoriteListJobTest {
-    private static final XletContext CONTEXT = new XletContext() {
-        public void notifyDestroyed() {
-        }
-
-        public void notifyPaused() {
-        }
-
-        public void resumeRequest() {
-        }
-
-        public Object getXletProperty(String key) {
-            return null;
-        }
-    };
-
     private static int selectBelowCurrent(FavoriteListView view) throws Exception {
         view.startXlet();
         Thread.sleep(500); // the focus request lands on the current list
@@ -40,12 +23,7 @@ public class FavoriteListJobTest {
 
     @Test
     public void emptyListIsRefusedAndFilledOneBecomesCurrent() throws Exception {
-        if (System.getProperty("fenrovex.prefs") == null) {
-            File prefs = File.createTempFile("prefs", ".properties"); // a store of this JVM's own
-            prefs.delete();
-            prefs.deleteOnExit();
-            System.setProperty("fenrovex.prefs", prefs.getPath());
-        }
+        TestBox.ownPreferences();
         Favorites favorites = Favorites.getInstance();
         favorites.updateChannelListInfo(new String[] {
             "7-1$ocap://f=177000.1$Metro News", "7-2$ocap://f=177000.2$Metro Weather"});
@@ -53,7 +31,7 @@ public class FavoriteListJobTest {
         favorites.setCurrentFavoriteList(0);
 
         FavoriteListView view = new FavoriteListView();
-        view.initXlet(CONTEXT);
+        view.initXlet(TestBox.CONTEXT);
 
         // List A is empty: the selection stays on All.
         assertEquals(0, selectBelowCurrent(view));
