@@ -1140,7 +1140,7 @@ public class CalendarView extends OSDContainer
 
     public void processPreviousTrackKey()
     {
-
+        showPreviousYear();
     }
 
     private void showPreviousYear()
@@ -1155,7 +1155,7 @@ public class CalendarView extends OSDContainer
 
     public void processNextTrackKey()
     {
-
+        showNextYear();
     }
 
     private void showNextYear()
@@ -1170,7 +1170,7 @@ public class CalendarView extends OSDContainer
 
     public void processRewindKey()
     {
-
+        showPreviousMonth();
     }
 
     private void showPreviousMonth()
@@ -1185,7 +1185,7 @@ public class CalendarView extends OSDContainer
 
     public void processFastForwardKey()
     {
-
+        showNextMonth();
     }
 
     private void showNextMonth()

@@ -427,7 +427,8 @@ public class SetupScanView extends AbstractOSDView {
     */
    public void startScan() {
       display("SetupScanView:processSelectKey():before calling pauseXlet");
-      setUpScanEventListener.mainMenu.pauseXlet();
+      // closeXlet() also tells the menu's context (notifyPaused).
+      setUpScanEventListener.mainMenu.closeXlet();
       display("SetupScanView:processSelectKey():After calling pauseXlet");
       // A RemoteException is only logged. The xlet stays paused either way.
       try{

@@ -1671,12 +1671,12 @@ public class ProgramLockView extends AbstractOSDView implements
             removeFocusImageForComponent();
             removeFocusImage(menuButtons[0]);
 
+            buttonsContainer.setVisible(true);
             setFocusForMenuButton(1);
             menuButtons[1].repaint();
 
             setMode(MODE_MENU);
 
-            buttonsContainer.setVisible(true);
 
             hideContainer(MPAA);
             hideContainer(US_TV_PROG);
@@ -1687,11 +1687,11 @@ public class ProgramLockView extends AbstractOSDView implements
                 removeFocus(ratingButtons[i]);
             }
 
+            buttonsContainer.setVisible(true);
             setFocusForMenuButton(1);
             menuButtons[1].repaint();
 
             setMode(MODE_MENU);
-            buttonsContainer.setVisible(true);
             hideContainer(MPAA);
             hideContainer(US_TV_PROG);
             resetPasswordContainer();
