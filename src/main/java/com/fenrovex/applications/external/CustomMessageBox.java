@@ -17,7 +17,7 @@ import org.havi.ui.HState;
 
 /**
  * A text entry driven by phone-keypad multi-tap. Repeated presses of the same digit within TIMEOUT
- * ms cycle that key's letters, and the timer commits the pending letter.
+ * ms cycle that key's letters; the pending letter is shown last in the text, and the timer commits it.
  */
 public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOffListener,FocusListener {
 	
@@ -87,6 +87,8 @@ public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOff
 			String textContent = this.getTextContent(HState.ALL_STATES);
 			this.setTextContent(textContent + space, HState.ALL_STATES);			
 			buffer = Constants.EMPTY_STRING;
+			// the space ends the multi-tap window: the next digit starts a new letter
+			inputInProgress = false;
 			if (Debug.enableDebug && Debug.TROUBLESHOOTER) {
 			    System.out.println("CustomMessageBox.processKeyCode() exit");
 			}
@@ -132,13 +134,15 @@ public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOff
 		}
 		
 		buffered = true;
+		String textContent = this.getTextContent(HState.ALL_STATES);
 		
 		if (false == inputInProgress) {
 			if (Debug.enableDebug && Debug.TROUBLESHOOTER) {
 			    System.out.println("In progress");
 			}
 			inputInProgress = true;
-			buffer = buffer + enteredKey;
+			buffer = enteredKey;
+			this.setTextContent(textContent + buffer, HState.ALL_STATES);
 		}
 		else {
 			// input in progress ... buffer it
@@ -156,14 +160,14 @@ public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOff
 					buffer = buffer.substring(0, buffer.length() - 1);
 					buffer = buffer + nextChar;
 				}	
+				// the pending letter, shown last, becomes the next one
+				this.setTextContent(textContent.substring(0, textContent.length() - 1) + nextChar, HState.ALL_STATES);
 			} else {
-				// this means that a different key has been pressed before timout has expired
-				// so just update the text area
+				// this means that a different key has been pressed before timout has expired:
+				// the pending letter stays in the text and the new key's first letter is pending
 				bufferCount = 0;
-				
-				String textContent = this.getTextContent(HState.ALL_STATES);
-				buffer = textContent + buffer;
-				this.setTextContent(buffer, HState.ALL_STATES);
+				buffer = enteredKey;
+				this.setTextContent(textContent + buffer, HState.ALL_STATES);
 			}
 		}
 		
@@ -231,8 +235,8 @@ public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOff
 	
 	
 	/**
-	 * Ends the multi-tap window. It drops the last character of the shown text and appends the
-	 * buffer in its place, then clears the buffer.
+	 * Ends the multi-tap window: the pending letter, already shown last in the text, stays, and the
+	 * buffer is cleared.
 	 */
 	public void timerWentOff(TVTimerWentOffEvent event) {
 		if (Debug.enableDebug && Debug.TROUBLESHOOTER) {
@@ -246,9 +250,6 @@ public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOff
 			if (Debug.enableDebug && Debug.TROUBLESHOOTER) {
 				System.out.println("Buffer : " + buffer);
 			}
-			String textContent = this.getTextContent(HState.ALL_STATES);
-			String reducedText = textContent.substring(0, textContent.length() - 1);
-			this.setTextContent(reducedText + buffer, HState.ALL_STATES);
 			this.repaint();
 			buffered = false;
 			buffer = Constants.EMPTY_STRING;

@@ -491,7 +491,7 @@ public class Hello implements Xlet, KeyListener, AppRemote, ResourceClient,
 				e.getComponent().transferFocusBackward();
 				}
 			}else {
-			e.getComponent().transferFocus();
+			e.getComponent().transferFocusBackward();
 			}
 			
 		}else if(e.getKeyCode()==RAPPConstant.KEY_COLOR_RED){
