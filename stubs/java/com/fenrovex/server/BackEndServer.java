@@ -97,6 +97,7 @@ public class BackEndServer {
         http.createContext("/images/", ex -> file(ex, new File(dataDir, "ads")));
         http.createContext("/AdsOnUI/getImageAsset", this::asset);
         http.createContext("/update/", ex -> file(ex, new File(dataDir, "server/update")));
+        http.createContext("/Troubleshooting/diagnostician/troubleshooter/", this::diagnostician);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
@@ -270,11 +271,18 @@ public class BackEndServer {
                 + "<UpdateURLPath>" + base + "/update/update.tar.gz</UpdateURLPath></SoftwareUpdateResponse>";
     }
 
-    /** A troubleshooting screen: steps S1.x.y, each asking whether the problem remains, three deep. */
+    /** A troubleshooting screen: steps S1.x.y, each asking whether the problem remains, three deep, or
+     * running the diagnostician (troubleshooter.Diagnostician, whose class this server serves). */
     private String troubleshootingScreen(Element req, String base) {
         String id = text(req, "Screen", "S1").trim();
         int depth = id.split("\\.").length - 1;
         StringBuilder sb = new StringBuilder("<Troubleshooter><" + id + ">");
+        if (id.endsWith(".3")) {
+            return sb.append("<URL>").append(base).append("/Troubleshooting/diagnostician/</URL>")
+              .append("<ClassName>troubleshooter.Diagnostician</ClassName><FunctionName>run</FunctionName>")
+              .append("<DiagnosticMessage>Checking the connection and the software version</DiagnosticMessage></")
+              .append(id).append("></Troubleshooter>").toString();
+        }
         sb.append("<Heading>Troubleshooting ").append(id).append("</Heading>");
         if (id.endsWith(".2") || depth >= 3) {
             sb.append("<SubHeading>Result</SubHeading><Suggestions>None</Suggestions><NumberOfQuestions>0</NumberOfQuestions>")
@@ -284,21 +292,23 @@ public class BackEndServer {
             String[] steps = {"Check that the cables are plugged in", "Restart the box", "Tune to another channel"};
             sb.append("<SubHeading>Step ").append(depth + 1).append("</SubHeading>")
               .append("<Suggestions>").append(steps[Math.min(depth, 2)]).append("</Suggestions>")
-              .append("<NumberOfQuestions>2</NumberOfQuestions><Questions>")
+              .append("<NumberOfQuestions>3</NumberOfQuestions><Questions>")
               .append("<Question1 next=\"").append(id).append(".1\">The problem remains</Question1>")
-              .append("<Question2 next=\"").append(id).append(".2\">The problem is gone</Question2></Questions>")
+              .append("<Question2 next=\"").append(id).append(".2\">The problem is gone</Question2>")
+              .append("<Question3 next=\"RunDiagnostician\">Run the automatic diagnostics</Question3></Questions>")
               .append("<Conclusion>None</Conclusion>");
         }
         return sb.append("<Footer>Press EXIT to quit</Footer></").append(id).append("></Troubleshooter>").toString();
     }
 
-    /** Error report (kept count of), or a software version to offer the update URL for. */
+    /** Error report (kept count of), or a software version to offer the update URL for: the package of
+     * the latest version serves a box asking for it or for an older one. */
     private String errorReport(Element req, String base) throws IOException {
         String version = text(req, "SoftwareVersion", null);
         if (version != null) {
             String latest = latestVersion();
-            boolean newer = latest != null && compareVersions(latest, version) > 0;
-            return "<ErrorReport>" + (newer ? "<UpdateURL>" + base + "/update/update.tar.gz</UpdateURL>" : "")
+            boolean offered = latest != null && compareVersions(latest, version) >= 0;
+            return "<ErrorReport>" + (offered ? "<UpdateURL>" + base + "/update/update.tar.gz</UpdateURL>" : "")
                     + "<Acknowledgement>0</Acknowledgement></ErrorReport>";
         }
         int n;
@@ -308,6 +318,18 @@ public class BackEndServer {
         System.out.println("BackEndServer: error report " + n + " from " + text(req, "UniqueId", "?") + " at "
                 + text(req, "ScreenId", "?") + ": " + text(req, "Report", ""));
         return "<ErrorReport><Acknowledgement>0</Acknowledgement><ReportId>" + n + "</ReportId></ErrorReport>";
+    }
+
+    /** A class of the diagnostician (package troubleshooter), from this server's own class path. */
+    private void diagnostician(HttpExchange ex) throws IOException {
+        String name = "troubleshooter/" + new File(ex.getRequestURI().getPath()).getName();
+        try (InputStream in = BackEndServer.class.getClassLoader().getResourceAsStream(name)) {
+            if (in == null) {
+                reply(ex, 404, "text/plain", "no " + name);
+                return;
+            }
+            send(ex, 200, "application/java-vm", in.readAllBytes());
+        }
     }
 
     /** An ad image by asset id (stubs/data/ads/<id>.png), the placeholder for an id without one. */
