@@ -1,19 +1,26 @@
 package com.fenrovex.applications.external;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.server.BackEndServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Label;
 import java.awt.event.KeyEvent;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The wizard's first screen from lib/troubleshooter/xml, and the screen the chosen answer leads to. */
+/** The wizard's first screen from lib/troubleshooter/xml, the screen the chosen answer leads to, and the
+ * error report a viewer types with the digit keys (multi-tap). */
 public class TroubleshooterNextScreenTest {
     private BackEndServer server;
     private String screenUrl;
@@ -36,8 +43,10 @@ public class TroubleshooterNextScreenTest {
         server.stop();
     }
 
-    private void press(int code) {
-        troubleshooter.keyPressed(new KeyEvent(new Label(), KeyEvent.KEY_PRESSED, 0L, 0, code, KeyEvent.CHAR_UNDEFINED));
+    private void press(int... codes) {
+        for (int code : codes) {
+            troubleshooter.keyPressed(new KeyEvent(new Label(), KeyEvent.KEY_PRESSED, 0L, 0, code, KeyEvent.CHAR_UNDEFINED));
+        }
     }
 
     @Test
@@ -54,5 +63,30 @@ public class TroubleshooterNextScreenTest {
         press(RAPPConstant.KEY_LEFT);
         assertEquals("S1", troubleshooter.currentScreen);
         assertEquals("Troubleshooter Wizard", troubleshooter.getHeading());
+    }
+
+    @Test
+    public void reportHoldsTheLettersTyped() throws Exception {
+        String[] posted = new String[1];
+        HttpServer reports = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        reports.createContext("/", ex -> {
+            posted[0] = URLDecoder.decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        reports.start();
+        String reportUrl = XMLConstants.ERROR_REPORT_SERVER_URL;
+        XMLConstants.ERROR_REPORT_SERVER_URL = "http://127.0.0.1:" + reports.getAddress().getPort() + "/";
+        try {
+            press(RAPPConstant.KEY_DOWN, RAPPConstant.KEY_DOWN, RAPPConstant.KEY_RIGHT);
+            press(KeyEvent.VK_4, KeyEvent.VK_4);
+            Thread.sleep(3000);
+            press(KeyEvent.VK_2, KeyEvent.VK_2, KeyEvent.VK_2);
+            press(RAPPConstant.KEY_DOWN, RAPPConstant.KEY_SELECT);
+            assertTrue(posted[0], posted[0].contains("<Report>HC</Report>"));
+        } finally {
+            XMLConstants.ERROR_REPORT_SERVER_URL = reportUrl;
+            reports.stop(0);
+        }
     }
 }
