@@ -1026,7 +1026,7 @@ public final class WatchTVConstants {
 	/**
 	 * List of AppIDs for which the banner is disabled
 	 */
-	public static final int[] APPIDLIST_FOR_DISABLEBANNER = { 187, 189, 183, 184, 181, 182, 180 };
+	public static final int[] APPIDLIST_FOR_DISABLEBANNER = { 187, 189, 183, 184, 181, 182, 180, 985 };
 
 	/**
 	 * Key for the wake-up timer channel number.

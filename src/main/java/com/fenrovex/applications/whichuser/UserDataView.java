@@ -664,6 +664,7 @@ public class UserDataView extends AbstractOSDView implements CommonListener,
 
 			try {
 				listOfUsers = (ArrayList)UserSelect.readObjectFromStorage("/home/User/UserNewTable");
+				Collections.sort(listOfUsers); // the rows as shown, as in Save
 			} catch(FileNotFoundException e) {
 				e.printStackTrace();
 			} catch(EOFException e) {

@@ -1,5 +1,6 @@
 package com.fenrovex.applications.whichuser;
 
+import com.fenrovex.applications.common.CommonEventManager;
 import com.fenrovex.applications.common.TMData;
 import com.fenrovex.applications.common.TMStateListener;
 import com.fenrovex.applications.common.WhichUser;
@@ -261,6 +262,8 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 		}
 		
 		WhichUser.getInstance().setUserSelectXletActive(true);
+		// Live TV drops its keys while this Xlet's screens are up (APPIDLIST_FOR_DISABLEBANNER).
+		CommonEventManager.getInstance().notifyStarted(985);
 		
 		//If  no of users has not yet been read from flash Show the UI for it 
 		if(noofUsers == 0){
@@ -332,6 +335,7 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 		 * Mark the User Select xlet as no longer active
 		 */
 		WhichUser.getInstance().setUserSelectXletActive(false);
+		CommonEventManager.getInstance().notifyPaused(985);
 		// Teardown runs in this order: hide the scene, remove its contents, drop the resource
 		// listener, then unbind from IXC. An unbind failure is only logged.
 		hScene.setVisible(false);
@@ -613,6 +617,8 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 						
 						//Remove The Container
 						removeNoOfUsersContainer();
+						// again: on a first run live TV took its keys after this Xlet started
+						CommonEventManager.getInstance().notifyStarted(985);
 						userSelectView.showUserProfile();
 						
 					}else { //If noOfusers is less than 1 or greater than 4

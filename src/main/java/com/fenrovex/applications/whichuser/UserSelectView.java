@@ -124,8 +124,8 @@ public class UserSelectView extends HContainer implements UserEventListener,
 		usr = new UserEventRepository("For Program Banner");
 		eventManager = EventManager.getInstance();
 		
-		// The most recently built view replaces the static instance; getInstance returns whichever
-		// constructor ran last.
+		// The most recently built view replaces the static instance until a view opens a profile
+		// (showUserProfile): the profile then answers the view that opened it.
 		userSelectViewObject = this;
 		TriggeringModule.getInstance().registerWithTriggeringModuleForNotification(
 				this);
@@ -210,8 +210,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			// order.
 			Collections.sort(listOfUsers);
 		} catch (FileNotFoundException f) {
-			// First use: four ADD USER placeholders with ids 1 to 4 stand in for the missing
-			// table.
+			// First use: an empty table is stored; the rows below show ADD USER.
 			simpleUserDump(); // Creates A List for First time usage
 			System.out.println("File Not Found");
 		} catch (EOFException e) {
@@ -233,6 +232,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 
 
 		for (int i = 0; i < nameButton.length; i++) {
+			if (nameButton[i] != null) this.remove(nameButton[i]); // the rows shown before
 			nameButton[i] = new OSDTextButton();
 			nameButton[i].setFont(userSelectFont);
 
@@ -519,12 +519,8 @@ public class UserSelectView extends HContainer implements UserEventListener,
 		if (Debug.enableDebug && Debug.USERSELECT) {
 			System.out.println("UserSelectView : simpleUserDump entry");
 		}
+		// No viewer yet: the table holds only real viewers; initGUI adds the ADD USER rows.
 		ArrayList list = new ArrayList();
-
-		list.add(new UserDetails(addUser, 1));
-		list.add(new UserDetails(addUser, 2));
-		list.add(new UserDetails(addUser, 3));
-		list.add(new UserDetails(addUser, 4));
 		
 		listOfUsers = list;
 		FileWriter.writeObjectToStorage(list,
@@ -1160,6 +1156,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 		// profile gets id 3, and count_Of_user becomes 3.
 		int newUserId=++count_Of_user;
 		setUserId(newUserId);
+		userSelectViewObject = this;
 		
 		userDataView = new UserDataView(userSelectHscene);
 		userDataView.resetProfileData_For_NewUser(getUserId());
@@ -1187,6 +1184,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			System.out.println("showUserProfile(currentUser) : Enter");
 		}
 		
+		userSelectViewObject = this;
 		userDataView = new UserDataView(userSelectHscene);
 		userDataView.resetProfileData_For_ExistingUser(currentUser);
 		// Profile ids are one-based while rows are zero-based; row 0 edits user id 1.
