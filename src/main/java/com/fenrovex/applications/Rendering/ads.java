@@ -606,7 +606,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			ADConstants.trace(ADConstants.RenderingAds, " ads.init(): Enter");
 		}
 		// The start offset is one image width or height off the final position. The style codes
-		// match those set in rvd, lvd, thd and bhd.
+		// match those set in rvd, lvd, thd and bhd; any other style starts at the final position.
 		switch (style) {
 		case 666:
 			image_start_x = image_xposition - image_width;
@@ -626,6 +626,8 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			break;
 		default:
 			ADConstants.trace(ADConstants.RenderingAds, "Default Case");
+			image_start_x = image_xposition;
+			image_start_y = image_yposition;
 			break;
 		}
 		if (ADConstants.enableDebug) {
@@ -638,8 +640,8 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			ADConstants.trace(ADConstants.RenderingAds, " ads.startAnimation(): Enter");
 		}
 		// Each step moves the image by animationSpeed pixels per sleep_timer and stops once it
-		// reaches or passes the final position. With an unknown style, running is never cleared
-		// and the loop does not end.
+		// reaches or passes the final position. A layout without a slide (the corners) stops at
+		// once, so the image rests at its final position.
 		while (running) {
 			if (running) {
 				this.repaint();
@@ -677,6 +679,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				break;
 			default:
 				ADConstants.trace(ADConstants.RenderingAds, "Default Case");
+				running = false;
 			break;
 			}
 		}
