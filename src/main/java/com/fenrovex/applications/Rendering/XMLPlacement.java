@@ -234,18 +234,18 @@ public class XMLPlacement
 		header = "RD";
 	}
 	
-	// Values are concatenated without escaping, so a value holding markup characters changes the
-	// XML that is sent.
+	// Text values are escaped (esc), so a value holding markup characters, such as the genre
+	// "Rock & Roll", stays text.
 	sb.append("<" + "Header" + ">"+header+"</" + "Header" + ">");
 	//adding subscriber id
-	sb.append("<" + "SubscriberId" + ">" + AdsOnUIGlue.getSubscriberId() + "</" + "SubscriberId" + ">");
+	sb.append("<" + "SubscriberId" + ">" + esc(AdsOnUIGlue.getSubscriberId()) + "</" + "SubscriberId" + ">");
 	//adding user id
 	sb.append("<" + "UserId" + ">" + "U" + (new Integer(WhichUser.Using()).toString()) + "</" + "UserId" + ">");
 	if(sendAssetRequest_obj.isSetPoisDetails){
 	    //adding mode
-	    sb.append("<" + "Mode" + ">" + placementRequestDataBase.getMode() + "</" + "Mode" + ">");
+	    sb.append("<" + "Mode" + ">" + esc(placementRequestDataBase.getMode()) + "</" + "Mode" + ">");
 	    //adding state
-	    sb.append("<" + "State" + ">" + placementRequestDataBase.getState() + "</" + "State" + ">");
+	    sb.append("<" + "State" + ">" + esc(placementRequestDataBase.getState()) + "</" + "State" + ">");
 	    //checking whether it is a channel change request or not
 	    if (placementRequestDataBase.getChannelNumber() != -1)
 		sb.append("<" + "ChannelNumber" + ">" + placementRequestDataBase.getChannelNumber() + "</" + "ChannelNumber" + ">");
@@ -256,39 +256,39 @@ public class XMLPlacement
 	    .append("<"
 		    + "EventName"
 		    + ">"
-		    + placementRequestDataBase.getEventName()
+		    + esc(placementRequestDataBase.getEventName())
 		    + "</" + "EventName" + ">");
 	    //adding genre and value
-	    sb.append("<" + "GenreORChannelName" + " value=\"" + placementRequestDataBase.getValue() + "\"" + ">" + placementRequestDataBase.getEventGenre() + "</"
+	    sb.append("<" + "GenreORChannelName" + " value=\"" + placementRequestDataBase.getValue() + "\"" + ">" + esc(placementRequestDataBase.getEventGenre()) + "</"
 		    + "GenreORChannelName" + ">");
 	    //adding resolution and aspect atio
-	    sb.append("<" + "Resolution" + ">" + placementRequestDataBase.getResolution() + "</" + "Resolution" + ">" +
-		    "<" + "AspectRatio" + ">" + placementRequestDataBase.getAspectRatio() + "</" + "AspectRatio" + ">");
+	    sb.append("<" + "Resolution" + ">" + esc(placementRequestDataBase.getResolution()) + "</" + "Resolution" + ">" +
+		    "<" + "AspectRatio" + ">" + esc(placementRequestDataBase.getAspectRatio()) + "</" + "AspectRatio" + ">");
 	    //adding audio language
-	    sb.append("<" + "AudioLanguage" + ">" + placementRequestDataBase.getLanguage() + "</" + "AudioLanguage" + ">");
+	    sb.append("<" + "AudioLanguage" + ">" + esc(placementRequestDataBase.getLanguage()) + "</" + "AudioLanguage" + ">");
 	    //adding parental rating
-	    sb.append("<" + "ParentalRating" + ">" + placementRequestDataBase.getParentalRating() + "</" + "ParentalRating" + ">");
+	    sb.append("<" + "ParentalRating" + ">" + esc(placementRequestDataBase.getParentalRating()) + "</" + "ParentalRating" + ">");
 	}
 	if(sendAssetRequest_obj.isSetRdDetails)
 	    sb.append("<" + "RemainingEventDuration" + ">" + placementRequestDataBase.getRemainingDuration() + "</" + "RemainingEventDuration" + ">");
 	if(sendAssetRequest_obj.isSetAdtDetails && placementRequestDataBase.getDisplayedAssetId() != null){
 	    //adding displayed asset id
-	    sb.append("<" + "DisplayedAssetId" + ">" + placementRequestDataBase.getDisplayedAssetId() + "</" + "DisplayedAssetId" + ">");
+	    sb.append("<" + "DisplayedAssetId" + ">" + esc(placementRequestDataBase.getDisplayedAssetId()) + "</" + "DisplayedAssetId" + ">");
 	    // adding displayed asset status
-	    sb.append("<" + "DisplayedAssetStatus" + ">" + placementRequestDataBase.getStatusOfAsset() + "</" + "DisplayedAssetStatus" + ">");
+	    sb.append("<" + "DisplayedAssetStatus" + ">" + esc(placementRequestDataBase.getStatusOfAsset()) + "</" + "DisplayedAssetStatus" + ">");
 	    //adding displayed asset duration
 	    sb.append("<" + "DisplayedAssetDuration" + ">" + placementRequestDataBase.getDisplayedAssetDuration() + "</" + "DisplayedAssetDuration" + ">");
 	    // adding  displayed asset feedback
-	    sb.append("<" + "DisplayedAssetUserFeedback" + ">" + placementRequestDataBase.getDisplayedAssetUserFeedBack() + "</" + "DisplayedAssetUserFeedback" + ">");
+	    sb.append("<" + "DisplayedAssetUserFeedback" + ">" + esc(placementRequestDataBase.getDisplayedAssetUserFeedBack()) + "</" + "DisplayedAssetUserFeedback" + ">");
 	    // adding displayed asset channelNumber
 	    sb.append("<" + "DisplayedAssetChannelNumber" + ">" + placementRequestDataBase.getDisplayedAssetChannelNumber() + "</" + "DisplayedAssetChannelNumber" + ">");
 	    // adding displayed asset timestamp
 	    sb.append("<" + "DisplayedAssetTimeStamp" + ">" + System.currentTimeMillis() + "</" + "DisplayedAssetTimeStamp" + ">");
 	    sb.append("<" + "NoOfTimesAssetDisplayed" + ">" + placementRequestDataBase.getNoOfTimesAssetDisplayed() + "</" + "NoOfTimesAssetDisplayed" + ">");
 	    // adding displayed asset genre required as it is used by server
-	    sb.append("<" + "DisplayedAssetGenre" + " value=\"" + placementRequestDataBase.getAssetDisplayedValue() + "\"" + ">" + placementRequestDataBase.getDisplayedAssetGenre() + "</"
+	    sb.append("<" + "DisplayedAssetGenre" + " value=\"" + placementRequestDataBase.getAssetDisplayedValue() + "\"" + ">" + esc(placementRequestDataBase.getDisplayedAssetGenre()) + "</"
 		    + "DisplayedAssetGenre" + ">");
-	    sb.append("<" + "DisplayedAssetUserId" + ">" + placementRequestDataBase.getAssetDisplayedUserId() + "</" + "DisplayedAssetUserId" + ">");
+	    sb.append("<" + "DisplayedAssetUserId" + ">" + esc(placementRequestDataBase.getAssetDisplayedUserId()) + "</" + "DisplayedAssetUserId" + ">");
 	}
 	//adding timestamp for present condition
 	sb.append("<" + "TimeStamp" + ">" + System.currentTimeMillis() + "</" + "TimeStamp" + ">");
@@ -296,7 +296,7 @@ public class XMLPlacement
 	sb.append("<" + "TimeZone" + ">" + "America/Anchorage" + "</" + "TimeZone" + ">");
 
 	//adding ext
-	sb.append("<" + "ExtraInformation" + ">" + placementRequestDataBase.getExt() + "</" + "ExtraInformation" + ">");
+	sb.append("<" + "ExtraInformation" + ">" + esc(placementRequestDataBase.getExt()) + "</" + "ExtraInformation" + ">");
 	//adding reattempt
 	sb.append("<" + "Reattempt" + ">" + numberOfattempts + "</" + "Reattempt" + ">");
 	//finishig of xml
@@ -331,35 +331,35 @@ public class XMLPlacement
 	}
 	sb.append("<" + "Header" + ">"+header+"</" + "Header" + ">");
 	//adding subscriber id
-	sb.append("<" + "SubscriberId" + ">" + AdsOnUIGlue.getSubscriberId()+ "</" + "SubscriberId" + ">");
+	sb.append("<" + "SubscriberId" + ">" + esc(AdsOnUIGlue.getSubscriberId()) + "</" + "SubscriberId" + ">");
 	//adding user id
 	sb.append("<" + "UserId" + ">" + "U" + (new Integer(WhichUser.Using()).toString()) + "</" + "UserId" + ">");
 	if(sendAssetRequest_obj.isSetAdtDetails && placementRequestDataBase.getDisplayedAssetId() != null){
 	    //adding displayed asset id
 
-	    sb.append("<" + "DisplayedAssetId" + ">" + placementRequestDataBase.getDisplayedAssetId() + "</" + "DisplayedAssetId" + ">");
+	    sb.append("<" + "DisplayedAssetId" + ">" + esc(placementRequestDataBase.getDisplayedAssetId()) + "</" + "DisplayedAssetId" + ">");
 
 	    // adding displayed asset status
-	    sb.append("<" + "DisplayedAssetStatus" + ">" + placementRequestDataBase.getStatusOfAsset() + "</" + "DisplayedAssetStatus" + ">");
+	    sb.append("<" + "DisplayedAssetStatus" + ">" + esc(placementRequestDataBase.getStatusOfAsset()) + "</" + "DisplayedAssetStatus" + ">");
 	    //adding displayed asset duration
 	    sb.append("<" + "DisplayedAssetDuration" + ">" + placementRequestDataBase.getDisplayedAssetDuration() + "</" + "DisplayedAssetDuration" + ">");
 	    // adding  displayed asset feedback
-	    sb.append("<" + "DisplayedAssetUserFeedback" + ">" + placementRequestDataBase.getDisplayedAssetUserFeedBack() + "</" + "DisplayedAssetUserFeedback" + ">");
+	    sb.append("<" + "DisplayedAssetUserFeedback" + ">" + esc(placementRequestDataBase.getDisplayedAssetUserFeedBack()) + "</" + "DisplayedAssetUserFeedback" + ">");
 	    // adding displayed asset channelNumber
 	    sb.append("<" + "DisplayedAssetChannelNumber" + ">" + placementRequestDataBase.getDisplayedAssetChannelNumber() + "</" + "DisplayedAssetChannelNumber" + ">");
 	    // adding displayed asset timestamp
 	    sb.append("<" + "DisplayedAssetTimeStamp" + ">" + System.currentTimeMillis() + "</" + "DisplayedAssetTimeStamp" + ">");
 	    // adding displayed asset genre required as it is used by server
-	    sb.append("<" + "DisplayedAssetGenre" + " value=\"" + placementRequestDataBase.getAssetDisplayedValue() + "\"" + ">" + placementRequestDataBase.getDisplayedAssetGenre() + "</"
+	    sb.append("<" + "DisplayedAssetGenre" + " value=\"" + placementRequestDataBase.getAssetDisplayedValue() + "\"" + ">" + esc(placementRequestDataBase.getDisplayedAssetGenre()) + "</"
 		    + "DisplayedAssetGenre" + ">");
 	    sb.append("<" + "NoOfTimesAssetDisplayed" + ">" + placementRequestDataBase.getNoOfTimesAssetDisplayed() + "</" + "NoOfTimesAssetDisplayed" + ">");
-	    sb.append("<" + "DisplayedAssetUserId" + ">" + placementRequestDataBase.getAssetDisplayedUserId() + "</" + "DisplayedAssetUserId" + ">");
+	    sb.append("<" + "DisplayedAssetUserId" + ">" + esc(placementRequestDataBase.getAssetDisplayedUserId()) + "</" + "DisplayedAssetUserId" + ">");
 	}
 	//adding timestamp for present condition
 	sb.append("<" + "TimeStamp" + ">" + System.currentTimeMillis() + "</" + "TimeStamp" + ">");
 	sb.append("<" + "TimeZone" + ">" + "America/Anchorage" + "</" + "TimeZone" + ">");
 	//adding ext
-	sb.append("<" + "ExtraInformation" + ">" + placementRequestDataBase.getExt() + "</" + "ExtraInformation" + ">");
+	sb.append("<" + "ExtraInformation" + ">" + esc(placementRequestDataBase.getExt()) + "</" + "ExtraInformation" + ">");
 	//adding reattempt
 	sb.append("<" + "Reattempt" + ">" + numberOfattempts + "</" + "Reattempt" + ">");
 	//finishig of xml
@@ -389,6 +389,12 @@ public class XMLPlacement
 	    while (msgListStr.hasNext())
 		clientXmlStr = (msgListStr.next().toString());
 	}
+    }
+
+    /** The value as XML text: markup characters become entity references. */
+    private static String esc(Object value)
+    {
+	return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     public static XMLPlacement getInstance(PlacementRequestDataBase prdb, int requestType)

@@ -1,6 +1,7 @@
 package com.fenrovex.applications.Rendering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenrovex.applications.tads.FullScreenVideoData;
@@ -23,7 +24,8 @@ import org.junit.Test;
 
 /**
  * Full-screen ads: the placement reply of a server started here is laid out by its position code,
- * a saved ADT keeps its duration when it is sent again, and an event naming a pause is no video.
+ * a genre with markup characters reaches the server as text, a saved ADT keeps its duration when it
+ * is sent again, and an event naming a pause is no video.
  */
 public class AdPlacementLayoutTest {
     private BackEndServer server;
@@ -91,9 +93,23 @@ public class AdPlacementLayoutTest {
         assertEquals(EventStringCompare.VALID_EVENT, compare.checkEvent("Evening News"));
     }
 
-    /** As live TV does after a channel change: POIS details out, the answer handed to the ad layer. */
+    @Test
+    public void genreWithAnAmpersandIsSentAsTextAndAnswered() {
+        SendAssetRequest request = SendAssetRequest.getInstance();
+        // The ad last shown, during the same programme, is reported with the request.
+        request.setAdtDetails("AD-6", "FULLY_DISPLAYED", 10000L, 6, "Not Interested", System.currentTimeMillis(),
+                "Rock & Roll");
+        requestPlacementFor(6, "Rock & Roll");
+        assertNotNull("the server reads the request and answers", request.ireceived);
+    }
+
     private static void requestPlacementFor(int channel) {
-        FullScreenVideoData watched = new FullScreenVideoData(new String[] {"Movie"}, 1, 1, 503000, "eng", "HD",
+        requestPlacementFor(channel, "Movie");
+    }
+
+    /** As live TV does after a channel change: POIS details out, the answer handed to the ad layer. */
+    private static void requestPlacementFor(int channel, String genre) {
+        FullScreenVideoData watched = new FullScreenVideoData(new String[] {genre}, 1, 1, 503000, "eng", "HD",
                 "TV-PG", "Harbor Lights", 1800000L, false, channel);
         SendAssetRequest request = SendAssetRequest.getInstance();
         request.setPoisDetails(watched, "WATCH_TV", "FULL_SCREEN_VIDEO");
