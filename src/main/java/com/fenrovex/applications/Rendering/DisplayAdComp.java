@@ -1,6 +1,7 @@
 package com.fenrovex.applications.Rendering;
 
 import com.fenrovex.applications.osd.util.OSDConstants;
+import com.fenrovex.applications.watchtv.WatchTV;
 
 import java.awt.Color;
 import java.awt.Container;
@@ -357,7 +358,7 @@ public final class DisplayAdComp extends HContainer implements
 
 	/**
 	 * This method gets invoked when the timer goes off. It decrements the
-	 * timer counter and, when it reaches zero, hides and removes the image.
+	 * timer counter and, when it reaches zero, closes the companion.
 	 * 
 	 */
 	public void timerWentOff(TVTimerWentOffEvent arg0) {
@@ -369,11 +370,10 @@ public final class DisplayAdComp extends HContainer implements
 
 			timerCounter--;
 			// Counts down to zero; if the counter starts at zero or below, it never equals zero
-			// here.
-			if (timerCounter == 0) {
-				hideImage();
-				// hideImage already calls removeimage; the second call finds favIconAdComp null.
-				removeimage();
+			// here. A companion still open then closes as the RED key closes it, and the next ad
+			// follows.
+			if (timerCounter == 0 && adcompanion_displaying) {
+				WatchTV.getInstance().closeAdCompanion();
 			}
 		} catch (RuntimeException rte) {
 			// On a failure the counter is reset and the image hidden, so no stale ad stays on

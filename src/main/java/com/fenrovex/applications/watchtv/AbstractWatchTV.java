@@ -1531,20 +1531,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			/*this part was added for adcompanion*/
 			if(key == RAPPConstant.KEY_COLOR_GREEN || key == RAPPConstant.KEY_COLOR_RED ){
 			  if (key == RAPPConstant.KEY_COLOR_RED){
-				AdCompanionStateManager.getInstance().setAdCompDisplaying(false);
-				StatisticalEngineUpdater.getInstance().resetEventStartTime();
-				if(displayImage.purchaseFlag==true){
-				purchase_obj.closescreen();
-				displayImage.purchaseFlag=false;
-				}
-			    Debug.trace(Debug.WATCHTV, "**Inside keycode blue function\n**");
-			    if(displayImage.adcompanion_displayed==true){
-                displayImage.hideImage();
-                Debug.trace(Debug.WATCHTV, "**sending request to server after adcomp**");
-                adobj.imagerequest=true;
-                user_select_disable=false;
-                adobj.startTimerAndLoadAsset();
-			    }
+				closeAdCompanion();
 			}
 		
 		if(key == RAPPConstant.KEY_COLOR_GREEN){ //the part of the code deals with the color green key
@@ -1593,6 +1580,27 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			    ((Component) displayImage).setVisible(false); //code for making the adcompimage invisible so that the purchase popup can be displayed
 			 }
 			}
+		}
+	}
+
+	/**
+	 * Closes the ad companion and starts the next ad: the RED key, or the companion's timeout.
+	 */
+	public final void closeAdCompanion() {
+		ads adobj = ads.getInstance();
+		AdCompanionStateManager.getInstance().setAdCompDisplaying(false);
+		StatisticalEngineUpdater.getInstance().resetEventStartTime();
+		if(displayImage.purchaseFlag==true){
+			purchase_obj.closescreen();
+			displayImage.purchaseFlag=false;
+		}
+		Debug.trace(Debug.WATCHTV, "**Inside keycode blue function\n**");
+		if(displayImage.adcompanion_displayed==true){
+			displayImage.hideImage();
+			Debug.trace(Debug.WATCHTV, "**sending request to server after adcomp**");
+			adobj.imagerequest=true;
+			user_select_disable=false;
+			adobj.startTimerAndLoadAsset();
 		}
 	}
 	
