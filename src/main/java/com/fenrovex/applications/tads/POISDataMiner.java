@@ -40,6 +40,8 @@ public class POISDataMiner implements DataListener {
     private String event_name;
     private ChannelInfoDataBase chInfoDataBase;
     private boolean isChannelName = false;
+    /** Live TV's channel number when mining of serviceInfo started. */
+    private int channelNumber;
 
     /**
      * The fetcher is registered and started here, so channel info can reach dataReceived as soon
@@ -83,6 +85,7 @@ public class POISDataMiner implements DataListener {
 
         POISDebug.display("Inside startDataMining entry");
         this.serviceInfo = serviceInfo;
+        channelNumber = TVState.getInstance().getChannelNumber();
         stPlayer = CurrentSource.getInstance().getCurrentPlayer();
         getPreviousProgramEvent();
         // Clearing these means getFullScreenVideoDetails and getStEngineData return null until
@@ -379,7 +382,8 @@ public class POISDataMiner implements DataListener {
     }
 
     /**
-     * Same priority order as getGenre, but it returns a single string. A pseudo genre is reduced
+     * Same priority order as getGenre, from the programme of the statistics path (stPgmEvent),
+     * but it returns a single string. A pseudo genre is reduced
      * to its main part. The last resort asks ChannelGenreCommunication by channel name, and an
      * empty answer becomes null.
      */
@@ -389,10 +393,10 @@ public class POISDataMiner implements DataListener {
         String pseudo_event_genre[] = null;
         POISDebug.display("Inside getSTEngineGenre entry");
 
-        if (pgmEvent != null) {
+        if (stPgmEvent != null) {
 
             POISDebug.display("Event genre entry");
-            genreArray[0] = ServiceAndProgramDetails.getGenreCode(pgmEvent);
+            genreArray[0] = ServiceAndProgramDetails.getGenreCode(stPgmEvent);
             isChannelName = false;
             POISDebug.display("Event genre from stream: " + genreArray[0]);
             if (!genreArray[0].equals("Not Available")) {
@@ -475,7 +479,7 @@ public class POISDataMiner implements DataListener {
         POISDebug.display("getStEngineData() entry");
         StEngineData stEngineData = null;
         if (chInfoDataBase != null && event_name != null) {
-            stEngineData = new StEngineData(getGenreForStEngine(), TVState.getInstance().getChannelNumber(), 
+            stEngineData = new StEngineData(getGenreForStEngine(), channelNumber, 
                     event_name,  
                     getCurrentlySelectedAudioLanguageForSE());
             POISDebug.display("getStEngineData() exit");

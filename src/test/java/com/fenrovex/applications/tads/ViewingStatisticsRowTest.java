@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Live TV reports a channel change; the statistics updater mines the programme on it and its next
- * periodic wake-up writes a row for that programme to the statistical engine.
+ * periodic wake-up writes a row for that programme and its channel to the statistical engine.
  */
 public class ViewingStatisticsRowTest {
     @Rule
@@ -44,6 +44,8 @@ public class ViewingStatisticsRowTest {
         StatisticalEngineUpdater updater = StatisticalEngineUpdater.getInstance();
         // Built as the favourites list builds it from the scan: name first, then locator.
         updater.notify(new TMData(185, 1000, new ServiceInfo(19, 1, "Cinema One", "ocap://f=503000.1")));
+        // The viewer tunes on: live TV's channel moves before the row for Cinema One is written.
+        TVState.getInstance().setChannelNumber(6);
 
         String last = null;
         for (int i = 0; i < 50 && last == null; i++) {
@@ -56,6 +58,6 @@ public class ViewingStatisticsRowTest {
                 }
             }
         }
-        assertTrue("a row is written: " + last, last != null && last.contains("channel 3"));
+        assertTrue("a row is written for the channel watched: " + last, last != null && last.contains("channel 3,"));
     }
 }
