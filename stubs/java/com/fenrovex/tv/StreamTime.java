@@ -1,8 +1,8 @@
-/* Stand-in for the vendor's stream time (host): the time the broadcast carries, which here is the
- * system clock moved by the SystemSettings time offset. */
+/* Stand-in for the vendor's stream time (host): the time the broadcast carries, which here is this
+ * machine's clock, the instants new Date() gives too (a clock set in SystemSettings moves the local
+ * time zone, not the instants). */
 package com.fenrovex.tv;
 
-import com.fenrovex.menuconfiguration.SystemSettings;
 import java.util.Date;
 
 public class StreamTime {
@@ -14,7 +14,7 @@ public class StreamTime {
 
     /** The stream time now in milliseconds (used by the SI and timer stand-ins too). */
     public static long currentTimeMillis() {
-        return System.currentTimeMillis() + SystemSettings.getTimeOffset();
+        return System.currentTimeMillis();
     }
 
     public Date getStreamTime() {
