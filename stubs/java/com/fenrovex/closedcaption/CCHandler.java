@@ -1,7 +1,8 @@
 /* Stand-in for the vendor's caption decoder (host): the player's ClosedCaptioningControl. For a
  * service whose lineup entry has captions it produces caption rows from the programme on air (its
  * name, then its description, a line every two seconds), as basic (608, format 16) or advanced
- * (708, format 2) rows. */
+ * (708, format 2) rows. Basic services are numbered as the box does, 64..67 for CC1..CC4; advanced
+ * ones 1..6. Choosing the service numbers tells the caption listeners to select the new service. */
 package com.fenrovex.closedcaption;
 
 import com.fenrovex.closedcaption.dataobjects.PenAttributesData;
@@ -26,11 +27,13 @@ public class CCHandler implements ClosedCaptioningControl {
     private static final long LINE_MS = 2000;
     private static final int COLUMNS = 32;
     private static final int BASIC = 16, ADVANCED = 2;
+    /** The basic services' numbers: CC1..CC4. */
+    private static final int CC1 = 64, CC4 = 67;
 
     private final Object player;
     private final Vector ccListeners = new Vector(), availabilityListeners = new Vector();
     private ServiceImpl service;
-    private int state = CC_TURN_OFF, basicService = 1, advancedService = 1, format = BASIC, running = -1;
+    private int state = CC_TURN_OFF, basicService = CC1, advancedService = 1, format = BASIC, running = -1;
     private boolean connected;
     private String[] lines = new String[0];
     private int nextLine;
@@ -61,19 +64,25 @@ public class CCHandler implements ClosedCaptioningControl {
         synchronized (this) {
             state = newState;
         }
-        int id = newState == CC_TURN_ON ? ClosedCaptioningEvent.EVENTID_CLOSED_CAPTIONING_ON
+        notifyCCListeners(newState == CC_TURN_ON ? ClosedCaptioningEvent.EVENTID_CLOSED_CAPTIONING_ON
             : newState == CC_TURN_ON_MUTE ? ClosedCaptioningEvent.EVENTID_CLOSED_CAPTIONING_ON_MUTE
-            : ClosedCaptioningEvent.EVENTID_CLOSED_CAPTIONING_OFF;
+            : ClosedCaptioningEvent.EVENTID_CLOSED_CAPTIONING_OFF);
+    }
+
+    public void setClosedCaptioningServiceNumber(int analogService, int digitalService) {
+        synchronized (this) {
+            basicService = analogService;
+            advancedService = digitalService;
+        }
+        notifyCCListeners(ClosedCaptioningEvent.EVENTID_CLOSED_CAPTIONING_SELECT_NEW_SERVICE);
+    }
+
+    private void notifyCCListeners(int id) {
         ClosedCaptioningEvent e = new ClosedCaptioningEvent(player, id);
         Object[] ls = ccListeners.toArray();
         for (int i = 0; i < ls.length; i++) {
             ((ClosedCaptioningListener) ls[i]).ccStatusChanged(e);
         }
-    }
-
-    public synchronized void setClosedCaptioningServiceNumber(int analogService, int digitalService) {
-        basicService = analogService;
-        advancedService = digitalService;
     }
 
     /** [basic (608) service, advanced (708) service]. */
@@ -115,8 +124,8 @@ public class CCHandler implements ClosedCaptioningControl {
 
     /** Whether the presented service carries caption service number n in format 2 or 16. */
     public synchronized boolean checkCCAvailability(int n, int formatMode) {
-        int max = formatMode == ADVANCED ? 6 : 4;
-        return service != null && service.hasClosedCaptions() && n >= 1 && n <= max;
+        boolean carried = formatMode == ADVANCED ? n >= 1 && n <= 6 : n >= CC1 && n <= CC4;
+        return service != null && service.hasClosedCaptions() && carried;
     }
 
     public synchronized void setFormatMode(int formatMode) {
