@@ -1,7 +1,9 @@
 /* Stand-in for middleware.papi.adsonui.glue.AdsOnUIGlue (the box's ad platform settings, part of the
  * host): the server settings (base URL, subscriber id, WhoAmI, POIS, SE, AdsOnUI, quiz URLs, SE
  * frequency) read from the properties file at the config location, lib/ServerConfig.properties from the
- * start. serverconfig.ServerConfigSaver writes that file; the setters change the values in use. */
+ * start. serverconfig.ServerConfigSaver writes that file; the setters change the values in use, and
+ * what they set outlives a reload of the file (e.g. the subscriber id WhoAmI gave) until the file is
+ * given another value for that key. */
 package middleware.papi.adsonui.glue;
 
 import java.io.File;
@@ -10,6 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 
 public class AdsOnUIGlue {
@@ -20,6 +26,8 @@ public class AdsOnUIGlue {
 
     private static String configLocation = "./lib/ServerConfig.properties";
     private static Properties settings;
+    /** Per key the setters set: {the value set, the file's value then}; laid over the file's at a reload. */
+    private static final Map<String, String[]> setValues = new HashMap<>();
 
     public static synchronized String getConfigLocation() {
         return configLocation;
@@ -54,6 +62,16 @@ public class AdsOnUIGlue {
         if (settings == null) {
             Properties read = readConfigFile();
             settings = read != null ? read : new Properties();
+            for (Iterator<Map.Entry<String, String[]>> it = setValues.entrySet().iterator(); it.hasNext();) {
+                Map.Entry<String, String[]> set = it.next();
+                if (!Objects.equals(settings.getProperty(set.getKey()), set.getValue()[1])) {
+                    it.remove(); // the file has been given another value since
+                } else if (set.getValue()[0] == null) {
+                    settings.remove(set.getKey());
+                } else {
+                    settings.setProperty(set.getKey(), set.getValue()[0]);
+                }
+            }
         }
         String value = settings.getProperty(key);
         return value == null ? null : value.trim();
@@ -61,6 +79,8 @@ public class AdsOnUIGlue {
 
     private static synchronized void set(String key, String value) {
         get(key);
+        Properties file = readConfigFile();
+        setValues.put(key, new String[] {value, file == null ? null : file.getProperty(key)});
         if (value == null) {
             settings.remove(key);
         } else {
