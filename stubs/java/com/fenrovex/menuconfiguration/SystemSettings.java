@@ -2,10 +2,10 @@
  * the box clock's mode (1 automatic from the stream, 2 manual), its time zone and its time, kept as an
  * offset from this machine's clock; listeners hear of every change of the clock. The box reads its
  * clock as new Date() and Calendar.getInstance(): the offset is folded into the JVM's default time
- * zone, one live zone object, so the local time they show is the time set (moves of up to 24 days, the
- * most a zone's offset holds), while instants, the stream time and timers stay this machine's. Factory reset clears
- * the stored preferences and puts the box settings back to their defaults; "set defaults" resets the
- * menu settings only. */
+ * zone, one live zone object, so the local time they show is the time set (moves of up to 24 days,
+ * the most a zone's offset holds), while instants, the stream time and timers stay this machine's.
+ * Factory reset clears the stored preferences and puts the box settings back to their defaults;
+ * "set defaults" resets the menu settings only. */
 package com.fenrovex.menuconfiguration;
 
 import java.io.IOException;

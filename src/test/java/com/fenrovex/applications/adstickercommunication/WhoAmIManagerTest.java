@@ -9,13 +9,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
+import middleware.papi.adsonui.AdsOnUIManager;
 import middleware.papi.adsonui.glue.AdsOnUIGlue;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** WhoAmI registration against the server stand-in keeps the subscriber id the server gave. */
+/** WhoAmI registration against the server stand-in keeps the subscriber id the server gave, also when the ad service starts after it. */
 public class WhoAmIManagerTest {
     private BackEndServer server;
     private File settings;
@@ -44,6 +45,8 @@ public class WhoAmIManagerTest {
     public void storesTheSubscriberIdTheServerGave() {
         assertEquals(1, WhoAmIManager.WhoAmIRequest());
         String deviceId = String.valueOf(BoardIpMac.getIPMAC()[0]);
+        assertEquals(BackEndServer.subscriberId(deviceId), AdsOnUIGlue.getSubscriberId());
+        AdsOnUIManager.getInstance().startAdsOnUI(); // reads the settings file afresh
         assertEquals(BackEndServer.subscriberId(deviceId), AdsOnUIGlue.getSubscriberId());
     }
 }
