@@ -435,8 +435,9 @@ public class SourceSelectionView extends HContainer
 		rearrangeBounds();
 		
 		/**
-		 * Now the GUI is ready so make it VISIBLE
+		 * Now the GUI is ready so make it VISIBLE, over the ad overlays of the scene
 		 */
+	    hScene.popToFront(this);
 	    this.setVisible(true);
 	    this.requestFocus();
 	    
