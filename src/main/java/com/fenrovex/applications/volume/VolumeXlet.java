@@ -686,7 +686,7 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 	 *************************************************************************************************/
 	public void handleEPGStartedEvent() {
 		// While the EPG runs, the whole scene is hidden and any pending hide is cancelled.
-		// handleEPGPausedEvent shows the scene again but does not restart the timer.
+		// handleEPGPausedEvent shows the scene again and restarts the timer of a banner still up.
 		hScene.setVisible(false);
 		tvTimer.deschedule(tvTimerSpec);
 		EventManager.getInstance().removeResourceStatusEventListener(control);
@@ -701,6 +701,8 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 	 *************************************************************************************************/
 	public void handleEPGPausedEvent() {
 		hScene.setVisible(true);
+		if (newVolumeContainer.isVisible())
+			showVolumeBannerGui(false);
 	}
 
 	public int getCurrentVolume() throws RemoteException {
