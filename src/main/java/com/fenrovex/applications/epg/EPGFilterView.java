@@ -531,19 +531,19 @@ public class EPGFilterView extends OSDContainer {
 	switch (mode) {
 
 	case MODE_ICONS:
-	    if (iconList[1].hasFocus()) {
+	    if (iconPos == 1) {
 		fillSubContainer(MODE_MUSIC);
 		break;
-	    } else if (iconList[2].hasFocus()) {
+	    } else if (iconPos == 2) {
 		fillSubContainer(MODE_MOVIE);
 		break;
-	    } else if (iconList[3].hasFocus()) {
+	    } else if (iconPos == 3) {
 		fillSubContainer(MODE_KIDS);
 		break;
-	    } else if (iconList[4].hasFocus()) {
+	    } else if (iconPos == 4) {
 		fillSubContainer(MODE_NEWS);
 		break;
-	    } else if (iconList[0].hasFocus()) {
+	    } else if (iconPos == 0) {
 		fillSubContainer(MODE_SPORT);
 		break;
 	    }
@@ -881,21 +881,21 @@ public class EPGFilterView extends OSDContainer {
 	case MODE_ICONS:
 	    // Icon 4 is tested on its own first, but since all five are tested in turn the result is
 	    // the same category as the order below.
-	    if (iconList[4].hasFocus()) {
+	    if (iconPos == 4) {
 		fillSubContainer(MODE_NEWS);
 		break;
 	    }
 
-	    if (iconList[0].hasFocus()) {
+	    if (iconPos == 0) {
 		fillSubContainer(MODE_SPORT);
 		break;
-	    } else if (iconList[1].hasFocus()) {
+	    } else if (iconPos == 1) {
 		fillSubContainer(MODE_MUSIC);
 		break;
-	    } else if (iconList[2].hasFocus()) {
+	    } else if (iconPos == 2) {
 		fillSubContainer(MODE_MOVIE);
 		break;
-	    } else if (iconList[3].hasFocus()) {
+	    } else if (iconPos == 3) {
 		fillSubContainer(MODE_KIDS);
 		break;
 	    }
