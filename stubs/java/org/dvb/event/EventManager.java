@@ -200,8 +200,10 @@ public class EventManager {
                     break;
                 }
             }
+            // A refusal is settled by the resource policy: the applications share one priority, so
+            // the holder is made to release and the requester gets the keys.
             if (!other.client.requestRelease(other.repository, null)) {
-                return false;
+                other.client.release(other.repository);
             }
             synchronized (this) {
                 exclusive.remove(other);
