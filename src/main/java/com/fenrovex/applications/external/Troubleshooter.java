@@ -1004,6 +1004,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		String className = diagnosticianData.getClassName();
 		String function = diagnosticianData.getFunctionName();
 		diagnosticsScreenBodyText = diagnosticianData.getDiagnosticMessage();
+		setSuggestions(diagnosticsScreenBodyText);
 		repaintScreen();		
 		URL diagnosticianJarURL = new URL(url);
 		final String functionName = function;
