@@ -970,9 +970,6 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			// The count is raised before the new-user profile is shown, so checkUsers sees the
 			// added user.
 			updateNoOfUsers();
-			// The new viewer takes this row's slot (id row + 1), so an add never goes past the
-			// four rows, as the first-run entry refuses 5.
-			count_Of_user = CurrentSelectedUser;
 			/*Hide this UI and then Show the User Profile Screen here*/
 			hideUI();
 			showUserProfile();
