@@ -195,8 +195,8 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
                     data = dataMiner.getStEngineData();
                 }
                 
-                // Channel number must be positive and the watch longer than the guard time.
-                if (data != null && data.getChannelNumber() > 0 && total_ch_watch_duration > WATCH_GAURD_TIME) {
+                // Channel number must be an index in the list (not -1) and the watch longer than the guard time.
+                if (data != null && data.getChannelNumber() >= 0 && total_ch_watch_duration > WATCH_GAURD_TIME) {
                 	String programEventName = data.getProgramEventName();     
                 	if (programEventName != null && validateEventname(programEventName)) {
 	                    POISDebug.display(1,"Event name is "+programEventName);
@@ -227,7 +227,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
 	                     
                         }
                     }
-                        
+                }
                     // Start the next watch period from the channel change.
                     ch_watch_start_time = ch_watch_end_time;  
                     // The new period starts at the channel change, so consecutive periodic rows
@@ -243,7 +243,6 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
                     }
 
                     startEventChangeNotification();   
-                }
             }
         }
     }
@@ -367,7 +366,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
            }
         
            // Throws NullPointerException when dataMiner is null but a watch period is open.
-           if (total_ch_watch_duration > WATCH_GAURD_TIME && data.getChannelNumber() > 0 ) {
+           if (total_ch_watch_duration > WATCH_GAURD_TIME && data.getChannelNumber() >= 0 ) {
                String programEventName = data.getProgramEventName(); 
                
                POISDebug.display(1,"Event name is "+programEventName);
@@ -440,7 +439,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
 				StEngineData stEngineData = null;
 				stEngineData = this.dataMiner.getStEngineData();
 
-				if (stEngineData != null && stEngineData.getChannelNumber() > 0
+				if (stEngineData != null && stEngineData.getChannelNumber() >= 0
 						&& stEngineData.getProgramEventName() != null
 						&& stEngineData.getAudio_language() != null
 						&& stEngineData.getGenre() != null

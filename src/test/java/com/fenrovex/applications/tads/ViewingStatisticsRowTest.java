@@ -21,8 +21,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Live TV reports a channel change; the statistics updater mines the programme on it and its next
- * periodic wake-up writes a row for that programme and its channel to the statistical engine.
+ * Live TV reports the channel it starts on, then a channel change; the statistics updater mines the
+ * programme on each and its next periodic wake-up writes a row for that programme and its channel
+ * to the statistical engine.
  */
 public class ViewingStatisticsRowTest {
     @Rule
@@ -31,24 +32,35 @@ public class ViewingStatisticsRowTest {
     @Test
     public void writesARowForTheWatchedProgramme() throws Exception {
         System.setProperty("statisticalengine.dir", folder.getRoot().getPath());
-        File rows = new File(folder.getRoot(), "PeriodicStatisticalEngine/UnCommittedData");
+        StatisticalEngineUpdater updater = StatisticalEngineUpdater.getInstance();
+
+        // The box starts on Metro News (7-1), channel 0, the first of the favourites list.
+        tune("ocap://f=177000.1", 0);
+        updater.notify(new TMData(185, 1000, new ServiceInfo(7, 1, "Metro News", "ocap://f=177000.1")));
+        String last = rowFor(updater, "channel 0,");
+        assertTrue("a row is written for the first channel: " + last, last != null && last.contains("channel 0,"));
 
         // Live TV tunes Cinema One (19-1), the third channel of the lineup.
-        ServiceContext context = ServiceContextFactory.getInstance().getServiceContexts()[0];
-        context.select(SIManager.createInstance().getService(
-                LocatorFactory.getInstance().createLocator("ocap://f=503000.1")));
-        for (int i = 0; i < 50 && context.getService() == null; i++) {
-            Thread.sleep(100);
-        }
-        TVState.getInstance().setChannelNumber(3);
-        StatisticalEngineUpdater updater = StatisticalEngineUpdater.getInstance();
+        tune("ocap://f=503000.1", 2);
         // Built as the favourites list builds it from the scan: name first, then locator.
         updater.notify(new TMData(185, 1000, new ServiceInfo(19, 1, "Cinema One", "ocap://f=503000.1")));
         // The viewer tunes on: live TV's channel moves before the row for Cinema One is written.
         TVState.getInstance().setChannelNumber(6);
+        last = rowFor(updater, "channel 2,");
+        assertTrue("a row is written for the channel watched: " + last, last != null && last.contains("channel 2,"));
+    }
 
+    private static void tune(String locator, int channel) throws Exception {
+        ServiceContext context = ServiceContextFactory.getInstance().getServiceContexts()[0];
+        context.select(SIManager.createInstance().getService(LocatorFactory.getInstance().createLocator(locator)));
+        TVState.getInstance().setChannelNumber(channel);
+    }
+
+    /** Wakes the updater as its background thread does until the last row written names the channel. */
+    private String rowFor(StatisticalEngineUpdater updater, String channel) throws Exception {
+        File rows = new File(folder.getRoot(), "PeriodicStatisticalEngine/UnCommittedData");
         String last = null;
-        for (int i = 0; i < 50 && last == null; i++) {
+        for (int i = 0; i < 50 && (last == null || !last.contains(channel)); i++) {
             Thread.sleep(100);
             updater.iWokeUp();
             if (rows.exists()) {
@@ -58,6 +70,6 @@ public class ViewingStatisticsRowTest {
                 }
             }
         }
-        assertTrue("a row is written for the channel watched: " + last, last != null && last.contains("channel 3,"));
+        return last;
     }
 }
