@@ -355,6 +355,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
            
 
            ch_watch_end_time = RAPPTime.getInstance().getCurrentDate();
+           this.event_to_time = System.currentTimeMillis();
            total_ch_watch_duration = calcDifference(Calendar.MINUTE, ch_watch_start_time, ch_watch_end_time);
            total_ch_watch_duration = total_ch_watch_duration - no_signal_skip_time;
             
