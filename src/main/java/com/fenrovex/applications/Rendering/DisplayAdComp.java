@@ -167,8 +167,8 @@ public final class DisplayAdComp extends HContainer implements
 		try {
 			if (adCompanionInfo != null) {
 				if (adCompanionInfo.getAdCompanionType() != -1) {
-					// Only the image type sets a URL; other types leave objurl with its value from
-					// an earlier call.
+					// Only the image type sets a URL; other types leave objurl null.
+					objurl = null;
 					if (adCompanionInfo.getAdCompanionType() == AdCompanion.IMAGE_AD_COMPANION) {
 						String adCompanionImagePath = adCompanionInfo
 								.getAdCompanionImageURl();
