@@ -67,6 +67,7 @@ public class Textanimate extends HContainer
 	    if (ADConstants.enableDebug)ADConstants.trace(ADConstants.RenderingAds," TextAnimate_startanimate : Enter");
 	    textAdFullyDisplayed = false; 
         textAdPartiallyDisplayed =false;     
+		nooftimes = 0;
 		if (adobj == null) {
 			adobj = ads.getInstance();
 		}
@@ -136,6 +137,7 @@ public class Textanimate extends HContainer
 	        }else{
 	            adobj.setAdtForTextAd(displayStartTime, "Viewed", "NOT_DISPLAYED");
 	        }
+	        displayStartTime = 0;
 	    }
 		
 	    if (ADConstants.enableDebug)ADConstants.trace(ADConstants.RenderingAds," TextAnimate_canceltimer : Enter");
