@@ -73,6 +73,8 @@ public class TransparentImage
 						return rgb;
 					else
 						return rgb & 0x00FFFFFF;
+				} else if (NO_TRANSPARENCY == transparency) {
+					return rgb;
 				} else {
 					System.out
 							.println("Transparency Error : invalid transparency mode");
