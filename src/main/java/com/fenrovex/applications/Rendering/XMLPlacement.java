@@ -408,7 +408,7 @@ public class XMLPlacement
     // depending upon the given element tag name method looks for text inside this tag until some value found
     private String getTextFromElement(Element parent, String elementName)
     {
-	// Returns null when the tag is missing. A tag with no child throws a NullPointerException, and
+	// Returns null when the tag is missing or has no child, and
 	// a first child that is an element yields null.
 	String nodeValue = null;
 	// Get the element
@@ -419,7 +419,8 @@ public class XMLPlacement
 	    if (nodes.getLength() > 0)
 	    {
 		// Get the TextNode
-		nodeValue = ((Element) nodes.item(0)).getFirstChild().getNodeValue();
+		Node firstChild = ((Element) nodes.item(0)).getFirstChild();
+		nodeValue = (firstChild != null) ? firstChild.getNodeValue() : null;
 	    }
 	}
 	return nodeValue;
