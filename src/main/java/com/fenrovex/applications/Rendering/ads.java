@@ -365,7 +365,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					// A partially shown asset is resumed for its stored seconds, and a new asset
 					// runs for its full duration. If remDurationOfAsset is 0 or less, nothing is
 					// scheduled.
-					if (partiallyDisplayedAsset != null) {
+					if (partiallyDisplayedAsset != null && partiallyDisplayedAsset.equals(imageAssetId)) {
 						if (remDurationOfAsset > 0) {
 							System.out.println("Showing ad for " + remDurationOfAsset);
 							show(remDurationOfAsset * 1000);
@@ -856,7 +856,9 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			showAdStickerPlzWait = false;
 			cancelTimer();
 			hideImage();
-			sticker.setVisible(false);
+			if (sticker != null) {
+				sticker.setVisible(false);
+			}
 			this.setVisible(false);
 			NoVideoSticker.flushImage();
 			this.repaint();
@@ -1292,14 +1294,16 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				displaytime = false;
 				// The ad is partial when it was shown for less than its full duration (in seconds)
 				// and, if it was a resumed ad, for less than its remaining time. Example: a 10000
-				// ms asset hidden after 4 s is partial, and remDurationOfAsset becomes 4.
-				if (displayedAssetDuration < (durationOfAsset / 1000) && (remDurationOfAsset <= 0 || displayedAssetDuration < remDurationOfAsset)) {
+				// ms asset hidden after 4 s is partial, and remDurationOfAsset becomes 6.
+				long timeLeft = (imageAssetId != null && imageAssetId.equals(partiallyDisplayedAsset) && remDurationOfAsset > 0)
+						? remDurationOfAsset : durationOfAsset / 1000;
+				if (displayedAssetDuration < (durationOfAsset / 1000) && displayedAssetDuration < timeLeft) {
 					status_of_ad = "PARTIALLY_DISPLAYED";
 					if (imageAssetId != null) {
 						partiallyDisplayedAsset = imageAssetId;
-						// What is stored here is the time already shown, not the time still left.
+						// What is stored here is the time still left, in seconds.
 						// showad later uses it (times 1000) as the next display duration.
-						remDurationOfAsset = (int) displayedAssetDuration;
+						remDurationOfAsset = (int) (timeLeft - displayedAssetDuration);
 					}
 				} else {
 					displayedAssetDuration = durationOfAsset;
