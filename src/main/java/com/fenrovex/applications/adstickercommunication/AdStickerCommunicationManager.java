@@ -408,11 +408,19 @@ public class AdStickerCommunicationManager implements Runnable
 		else
 		{
 			// If the context array is shorter than five, or a context has fewer opportunities, the
-			// indexing below throws an unchecked exception that stops the polling thread.
-			if (null == adStickerResponse.getAdStickerContextRequestArray())
+			// indexing below throws an unchecked exception that stops the polling thread. A context
+			// without opportunities is treated like a missing context array.
+			boolean opportunitiesMissing = false;
+			for (int i = 0; null != adStickerResponse.getAdStickerContextRequestArray()
+					&& i < adStickerResponse.getAdStickerContextRequestArray().length; i++)
+			{
+				if (null == adStickerResponse.getAdStickerContextRequestArray()[i].getAdStickerOpprRequestArray())
+					opportunitiesMissing = true;
+			}
+			if (null == adStickerResponse.getAdStickerContextRequestArray() || opportunitiesMissing)
 			{
 				if (Debug.enableDebug && Debug.ADSTICKERCOMMUNICATION)
-					System.out.println("Context request array is null");
+					System.out.println("Context or opportunity array is null");
 			}
 
 			else
@@ -731,8 +739,8 @@ public class AdStickerCommunicationManager implements Runnable
 							File noSignalFileName = new File(noSignalPath + noSignal);
 							noSignalFileName.delete();
 							// Unlike the other contexts, the change is flagged even when there is
-							// no replacement URL. The retain-or-new branch below saves without
-							// setting the flag.
+							// no replacement URL. The retain-or-new branch below sets the flag
+							// only when it saves.
 							NoVideoSticker.setHasImageChanged(true);
 							if (null != noSignalImageUrl)
 							{
@@ -748,6 +756,7 @@ public class AdStickerCommunicationManager implements Runnable
 								// above.
 								if (!noSignalImageUrl.equals(" "))
 								{
+									NoVideoSticker.setHasImageChanged(true);
 									saveImage(noSignalImageUrl, noSignalPath, noSignalAssetId);
 								}
 
