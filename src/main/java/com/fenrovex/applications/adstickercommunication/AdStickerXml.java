@@ -42,25 +42,25 @@ public class AdStickerXml {
 	}
 
 	/**
-	 * Rebuilds clientXmlStr from requestObj and the current numberOfAttempts; values are appended
-	 * as they are, without escaping.
+	 * Rebuilds clientXmlStr from requestObj and the current numberOfAttempts; values are escaped
+	 * for XML before they are appended.
 	 */
 	private void constructClientXmlStr() {
 		StringBuffer sbuf = new StringBuffer();
 		
 		sbuf.append("<AdStickerRequest messageId=\"" + uid+ "\"" + " Version=\"1.1\">");
 		
-		sbuf.append("<SubscriberId>" + requestObj.getSubscriberId() +"</SubscriberId>");
-		sbuf.append("<UserId>"+requestObj.getUserId()+"</UserId>");
+		sbuf.append("<SubscriberId>" + escapeXml(requestObj.getSubscriberId()) +"</SubscriberId>");
+		sbuf.append("<UserId>"+escapeXml(requestObj.getUserId())+"</UserId>");
 		
 		sbuf.append("<Status>");
 		// Contexts and their opportunities are written in array order; an empty array yields an
 		// empty Status element.
 		for(int i=0; i < (requestObj.getAdStickerContextRequestArray()).length; i++)
 		{	
-			sbuf.append("<Context Id=\"" + requestObj.getAdStickerContextRequestArray()[i].getId() + "\">");
-			sbuf.append("<Mode>" + requestObj.getAdStickerContextRequestArray()[i].getMode() + "</Mode>");
-			sbuf.append("<State>" + requestObj.getAdStickerContextRequestArray()[i].getState() + "</State>");
+			sbuf.append("<Context Id=\"" + escapeXml(requestObj.getAdStickerContextRequestArray()[i].getId()) + "\">");
+			sbuf.append("<Mode>" + escapeXml(requestObj.getAdStickerContextRequestArray()[i].getMode()) + "</Mode>");
+			sbuf.append("<State>" + escapeXml(requestObj.getAdStickerContextRequestArray()[i].getState()) + "</State>");
 			
 			sbuf.append("<Opportunities>");
 			// contextInpObj and oppInpObj are fields overwritten on each pass and hold the last
@@ -70,11 +70,11 @@ public class AdStickerXml {
 			{
 				oppInpObj = contextInpObj.getAdStickerOpprRequestArray()[j];
 				
-				sbuf.append("<" + "Opportunity" +" "+ "Id" + "=" + "\"" + oppInpObj.getId() + "\"" + ">");
+				sbuf.append("<" + "Opportunity" +" "+ "Id" + "=" + "\"" + escapeXml(oppInpObj.getId()) + "\"" + ">");
 				
-				sbuf.append("<AssetId>" + oppInpObj.getAssetId() + "</AssetId>");
-				sbuf.append("<POISWidth>"+oppInpObj.getPoisWidth() +"</POISWidth>");
-				sbuf.append("<POISHeight>"+ oppInpObj.getPoisHeight()+"</POISHeight>");
+				sbuf.append("<AssetId>" + escapeXml(oppInpObj.getAssetId()) + "</AssetId>");
+				sbuf.append("<POISWidth>"+escapeXml(oppInpObj.getPoisWidth()) +"</POISWidth>");
+				sbuf.append("<POISHeight>"+ escapeXml(oppInpObj.getPoisHeight())+"</POISHeight>");
 				
 				sbuf.append("</Opportunity>");
 			}
@@ -84,13 +84,32 @@ public class AdStickerXml {
 		}
 		sbuf.append("</Status>");
 		
-		sbuf.append("<ExtraInformation>" +requestObj.getExtraInfo()+"</ExtraInformation>");
+		sbuf.append("<ExtraInformation>" +escapeXml(requestObj.getExtraInfo())+"</ExtraInformation>");
 		// Reattempt reflects the current attempt number, 1 to 3.
 		sbuf.append("<Reattempt>" + numberOfAttempts + "</Reattempt>");
 
 		sbuf.append("</AdStickerRequest>");
 	
 		clientXmlStr = sbuf.toString();
+	}
+	private static String escapeXml(Object value)
+	{
+		String text = String.valueOf(value);
+		StringBuffer out = new StringBuffer(text.length());
+		for(int k = 0; k < text.length(); k++)
+		{
+			char c = text.charAt(k);
+			switch(c)
+			{
+				case '&': out.append("&amp;"); break;
+				case '<': out.append("&lt;"); break;
+				case '>': out.append("&gt;"); break;
+				case '"': out.append("&quot;"); break;
+				case '\'': out.append("&apos;"); break;
+				default: out.append(c);
+			}
+		}
+		return out.toString();
 	}
 	/**
 	 * Returns null when all three attempts fail to send or when the reply does not parse;
@@ -158,6 +177,8 @@ public class AdStickerXml {
 	private ResponseContextData[] processContexts(NodeList messageList) 
 	{
 		ResponseContextData arrayOfContexts[] = null;
+		if(messageList.getLength() == 0)
+			return(arrayOfContexts);
 		NodeList childList = ((Element)(messageList.item(0))).getElementsByTagName("Context");
 		
 		if(childList!=null && (childList.getLength()) > 0)
@@ -184,6 +205,8 @@ public class AdStickerXml {
 	private ResponseOpportunityData[] parseOpportunities(NodeList messageList) 
 	{
 		ResponseOpportunityData arrayOfOpps[] = null;
+		if(messageList.getLength() == 0)
+			return(arrayOfOpps);
 		NodeList childList = ((Element)(messageList.item(0))).getElementsByTagName("Opportunity");
 		
 		if(childList!=null && (childList.getLength()) > 0)
@@ -226,8 +249,7 @@ public class AdStickerXml {
 		return(responseOppData);
 	}
 	/**
-	 * Returns null when the tag is absent; the tag needs a child node, else getFirstChild is null
-	 * and this throws.
+	 * Returns null when the tag is absent or empty.
 	 */
 	private String getTextFromElement(Element currentOpp, String Xstr)
 	{
@@ -236,7 +258,7 @@ public class AdStickerXml {
 		String valueString = null;
 		childList = currentOpp.getElementsByTagName(Xstr);
 
-		if(childList!=null && (childList.getLength()) > 0)
+		if(childList!=null && (childList.getLength()) > 0 && ((Element) childList.item(0)).getFirstChild() != null)
 				valueString = ((Element) childList.item(0)).getFirstChild().getNodeValue();
 
 		return valueString;
