@@ -238,7 +238,10 @@ public  class WhoAmIXml
         if (nl != null && nl.getLength () > 0)
         {
             Element el = (Element) nl.item (0);
-            textVal = el.getFirstChild ().getNodeValue ();
+            if (el.getFirstChild () != null)
+            {
+                textVal = el.getFirstChild ().getNodeValue ();
+            }
         }
         System.out.println (babyNeedsFix + " : " + textVal);
         return textVal;
