@@ -307,7 +307,7 @@ public class AdCompanion extends HContainer
 
              {
 
-                if(widthDiff>heightDiff)
+                if((long)safePoisHeight*imageWidth < (long)safePOISWidth*imageHeight)
 
                 {
                    
@@ -317,7 +317,7 @@ public class AdCompanion extends HContainer
 
                 }
 
-                else if(heightDiff > widthDiff)
+                else if((long)safePOISWidth*imageHeight < (long)safePoisHeight*imageWidth)
 
                 {
 
@@ -377,9 +377,12 @@ public class AdCompanion extends HContainer
         else if(imageWidth > safePOISWidth || imageHeight > safePoisHeight)
         {
 
-            // When shrinking, the larger gap is used, so the side that overflows most is brought
-            // to the box edge.
-            if(widthDiff>heightDiff)
+            widthDiff = imageWidth - safePOISWidth;
+
+            heightDiff = imageHeight - safePoisHeight;
+
+            // When shrinking, the side with the smaller scale is brought to the box edge.
+            if((long)safePOISWidth*imageHeight < (long)safePoisHeight*imageWidth)
 
             {
 
@@ -389,7 +392,7 @@ public class AdCompanion extends HContainer
 
             }
 
-            else if(heightDiff > widthDiff)
+            else if((long)safePoisHeight*imageWidth < (long)safePOISWidth*imageHeight)
 
             {
 
@@ -399,7 +402,7 @@ public class AdCompanion extends HContainer
 
             }
 
-            else if(heightDiff == widthDiff)
+            else
 
             {
 
