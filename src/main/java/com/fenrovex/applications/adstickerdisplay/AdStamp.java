@@ -194,17 +194,17 @@ public class AdStamp extends HContainer
         // Both sides of image is bigger than the safePOISWidth and Safe POIS Height 
         else if(imageWidth > safePOISWidth && imageHeight > safePoisHeight)
         {
-            if(widthDiff>heightDiff)
+            if((long)safePOISWidth*imageHeight < (long)safePoisHeight*imageWidth)
             {
                 Width = imageWidth-widthDiff;
                 Height = imageHeight-heightToWidthRatio*widthDiff;
             }   
-            else if(heightDiff > widthDiff)
+            else if((long)safePOISWidth*imageHeight > (long)safePoisHeight*imageWidth)
             {
                 Height = imageHeight-heightDiff;
                 Width = imageWidth-widthToHeightRatio*heightDiff;
             }
-            else if(heightDiff == widthDiff)
+            else
             {
                 if(imageWidth>imageHeight)
                 {
@@ -232,12 +232,12 @@ public class AdStamp extends HContainer
           // Width and height is smaller than the safePOISWidth and Safe POIS Height  
          else if(imageWidth < safePOISWidth && imageHeight < safePoisHeight)
          {
-             if(widthDiff>heightDiff)
+             if((long)safePOISWidth*imageHeight > (long)safePoisHeight*imageWidth)
              {
                  Height = imageHeight+heightDiff;
                  Width = imageWidth+widthToHeightRatio*heightDiff;
              }
-             else if(heightDiff > widthDiff)
+             else if((long)safePOISWidth*imageHeight < (long)safePoisHeight*imageWidth)
              {
                  Width = imageWidth+widthDiff;
                  Height = imageHeight+heightToWidthRatio*widthDiff;
