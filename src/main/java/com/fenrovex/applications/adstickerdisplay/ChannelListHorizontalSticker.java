@@ -145,12 +145,12 @@ public class ChannelListHorizontalSticker extends HContainer {
         int heightDifference = ImageHeightDifference(imageHeight, POISHeight);
         if (imageWidth <= POISWidth && imageHeight <= POISHeight) {
             if (imageWidth < POISWidth && imageHeight < POISHeight) {
-                // Example: image 100x50 in box 300x200. The gaps are 200 and 150, so the height
-                // becomes 200 and the width becomes 100 + 2*150 = 400.
-                if (widthDifference > heightDifference) {
+                // Example: image 100x50 in box 300x200. The width scale (3) is below the height
+                // scale (4), so the width becomes 300 and the height becomes 50 + 0.5*200 = 150.
+                if ((long) POISHeight * imageWidth < (long) POISWidth * imageHeight) {
                     Height = imageHeight + heightDifference;
                     Width = imageWidth + (widthToHeightRatio * heightDifference);
-                } else if (heightDifference > widthDifference) {
+                } else if ((long) POISWidth * imageHeight < (long) POISHeight * imageWidth) {
 
                     Width = imageWidth + widthDifference;
                     Height = imageHeight + (heightToWidthRatio * widthDifference);
@@ -173,10 +173,10 @@ public class ChannelListHorizontalSticker extends HContainer {
             }
         } else if(imageWidth > POISWidth || imageHeight > POISHeight){
 
-            if (widthDifference > heightDifference) {
+            if ((long) POISWidth * imageHeight <= (long) POISHeight * imageWidth) {
                 Width = imageWidth - widthDifference;
                 Height = imageHeight - (heightToWidthRatio * widthDifference);
-            } else if (heightDifference > widthDifference) {
+            } else if ((long) POISHeight * imageWidth < (long) POISWidth * imageHeight) {
                 Height = imageHeight - heightDifference;
                 Width = imageWidth - (widthToHeightRatio * heightDifference);
             } else {
