@@ -78,8 +78,7 @@ public class ChannelListVerticalSticker extends HContainer {
         hasImageChanged = false;
          while ((myTracker.statusID(0, true) == MediaTracker.LOADING) || (myTracker.statusID(1,true) == MediaTracker.LOADING) );
         this.setVisible(true);
-        // The image size is captured once, here. An image of a different size passed to
-        // showSticker is still scaled using these dimensions.
+        // The image size is captured here, and again in showSticker when a new image is passed.
         this.imageHeight = this.stickerImage.getHeight(null);
         this.imageWidth = stickerImage.getWidth(null);
     }
@@ -150,10 +149,10 @@ public class ChannelListVerticalSticker extends HContainer {
         int heightDifference = ImageHeightDifference(imageHeight, POISHeight);
         if (imageWidth <= POISWidth && imageHeight <= POISHeight) {
             if (imageWidth < POISWidth && imageHeight < POISHeight) {
-                if (widthDifference > heightDifference) {
+                if ((double) POISHeight / imageHeight < (double) POISWidth / imageWidth) {
                     Height = imageHeight + heightDifference;
                     Width = imageWidth + (widthToHeightRatio * heightDifference);
-                } else if (heightDifference > widthDifference) {
+                } else if ((double) POISWidth / imageWidth < (double) POISHeight / imageHeight) {
 
                     Width = imageWidth + widthDifference;
                     Height = imageHeight + (heightToWidthRatio * widthDifference);
@@ -175,16 +174,16 @@ public class ChannelListVerticalSticker extends HContainer {
                
             }
         } else if(imageWidth > POISWidth || imageHeight > POISHeight){
-            // Only the side that sticks out counts: a wide image in a tall box fits its width.
+            // The side with the smaller scale counts: a wide image in a tall box fits its width.
             widthDifference = imageWidth - POISWidth;
             heightDifference = imageHeight - POISHeight;
 
-            // Example: image 400x300 in box 200x250. The gaps are 200 and 50, so the width becomes
-            // 200 and the height becomes 300 - 0.75*200 = 150.
-            if (widthDifference > heightDifference) {
+            // Example: image 400x300 in box 200x250. The width scale 0.5 is below the height scale
+            // 0.83, so the width becomes 200 and the height becomes 300 - 0.75*200 = 150.
+            if ((double) POISWidth / imageWidth < (double) POISHeight / imageHeight) {
                 Width = imageWidth - widthDifference;
                 Height = imageHeight - (heightToWidthRatio * widthDifference);
-            } else if (heightDifference > widthDifference) {
+            } else if ((double) POISHeight / imageHeight <= (double) POISWidth / imageWidth) {
                 Height = imageHeight - heightDifference;
                 Width = imageWidth - (widthToHeightRatio * heightDifference);
             } else {
@@ -209,9 +208,13 @@ public class ChannelListVerticalSticker extends HContainer {
     }
 // This method actually enables the display of vertical sticker.
     public void showSticker(Image image) {
-    	// This swaps in the image to draw, but the ratio test below still uses the size captured
-    	// in the constructor.
+    	// This swaps in the image to draw and takes its size for the ratio test and scaling below.
     	this.stickerImage = image;
+    	this.imageHeight = image.getHeight(null);
+    	this.imageWidth = image.getWidth(null);
+    	if (sizeOfResizedImage != null) {
+    	    callResize(getX(), getY() + 3, POISWidth, POISHeight);
+    	}
         if (!(imageWidth < (StickerConstants.readabilityFactor * imageHeight)) && !(imageHeight < (StickerConstants.readabilityFactor * imageWidth))) 
         {
             this.setVisible(true);
