@@ -242,8 +242,8 @@ public class NoVideoSticker extends HContainer
 
 	/**
 	 * Grows an image smaller than the box on both sides, or shrinks an image larger on either
-	 * side, by the gap that is smaller when growing and larger when shrinking, scaling the other
-	 * side by the aspect ratio. An image that fits and touches one edge keeps its size.
+	 * side, until the side with the smaller scale meets the box, scaling the other side by the
+	 * aspect ratio. An image that fits and touches one edge keeps its size.
 	 */
 	private void ResizeImage(int imageWidth,int imageHeight, int POISWidth, int POISHeight)
 	{
@@ -254,9 +254,9 @@ public class NoVideoSticker extends HContainer
 		{
 			if ( (imageWidth < POISWidth) && (imageHeight < POISHeight) )
 			{
-				if(widthDiff > heightDiff)
+				if((long)POISHeight*imageWidth < (long)POISWidth*imageHeight)
 				{
-					/* Grow by the smaller (height) difference and scale the width
+					/* Grow by the height difference and scale the width
 					 * by the width to height ratio to keep the aspect ratio. */
 
 					Height = imageHeight + heightDiff;
@@ -265,7 +265,7 @@ public class NoVideoSticker extends HContainer
 					Width = imageWidth + widthToHeightRatio * heightDiff;
 
 				}
-				else if(heightDiff > widthDiff)
+				else if((long)POISWidth*imageHeight < (long)POISHeight*imageWidth)
 				{
 					Width = imageWidth + widthDiff;
 					Height = imageHeight + heightToWidthRatio * widthDiff;
@@ -300,7 +300,7 @@ public class NoVideoSticker extends HContainer
 		}
 		else
 		{
-			if(widthDiff > heightDiff)
+			if((long)POISWidth*imageHeight < (long)POISHeight*imageWidth)
 			{
 				// Example: 400x200 image in a 200x180 box gives gaps 200 and 20, so the width
 				// becomes 200 and the height 200 - 0.5*200 = 100.
@@ -308,13 +308,13 @@ public class NoVideoSticker extends HContainer
 				Height = imageHeight - heightToWidthRatio*widthDiff;
 
 			}
-			else if(heightDiff > widthDiff)
+			else if((long)POISHeight*imageWidth < (long)POISWidth*imageHeight)
 			{
 				Height = imageHeight- heightDiff;
 				Width = imageWidth- widthToHeightRatio * heightDiff;
 
 			}
-			else if(heightDiff == widthDiff)
+			else
 			{
 				if(imageWidth > imageHeight)
 				{
