@@ -8,7 +8,11 @@ import java.io.IOException;
 import java.net.URL;
 
 import javax.media.Controller;
+import javax.media.ControllerClosedEvent;
+import javax.media.ControllerEvent;
+import javax.media.ControllerListener;
 import javax.media.Manager;
+import javax.media.RealizeCompleteEvent;
 import javax.media.Player;
 
 import org.havi.ui.HContainer;
@@ -53,7 +57,7 @@ public final class displayvideo extends HContainer{
 	    // If createPlayer or realize throws, the error is only printed and player keeps its
 	    // earlier value, which is null on the first call.
 	    player = Manager.createPlayer(videourl);
-	    ((Controller) player).realize();
+	    realizeAndWait((Controller) player);
 	    }
 	    catch(Exception createex){
 		System.out.println("problem with createPlayer~~~~~~~~~~~~~~~~~~~~~~~");
@@ -63,7 +67,8 @@ public final class displayvideo extends HContainer{
 	    try {
 		// A null player makes this throw; the exception is caught here and preview keeps its
 		// earlier value.
-		preview = (HVideoComponent) player.getVisualComponent();
+		if (player.getState() >= Controller.Realized)
+		    preview = (HVideoComponent) player.getVisualComponent();
 	    }
 	    catch (Exception ex) {
 		System.out.println("Problem with hvideo component");
@@ -98,6 +103,30 @@ public final class displayvideo extends HContainer{
 	    // only logged, so playvideo itself never throws it.
 	    Debug.trace(Debug.WATCHTV, "No media player found");
 	    ex.printStackTrace();
+	}
+    }
+
+    private static void realizeAndWait(Controller controller) throws InterruptedException {
+	final boolean[] done = new boolean[1];
+	ControllerListener listener = new ControllerListener() {
+	    public void controllerUpdate(ControllerEvent event) {
+		if (event instanceof RealizeCompleteEvent || event instanceof ControllerClosedEvent) {
+		    synchronized (done) {
+			done[0] = true;
+			done.notifyAll();
+		    }
+		}
+	    }
+	};
+	controller.addControllerListener(listener);
+	try {
+	    controller.realize();
+	    synchronized (done) {
+		while (!done[0] && controller.getState() < Controller.Realized)
+		    done.wait();
+	    }
+	} finally {
+	    controller.removeControllerListener(listener);
 	}
     }
 
