@@ -322,9 +322,10 @@ public final class CCModel
                                     clearHScene();
                                     rendererInstance.setResetCCFlag(true);
                                     ccXlet.showMessage(false, false);
-                                    // ccControl is used here without a null check. This path
-                                    // assumes a control was obtained before this event arrives.
-                                    ccControl.setClosedCaptioningState(0);
+                                    // The control state is reset only when a control was
+                                    // obtained before this event arrives.
+                                    if(ccControl != null)
+                                        ccControl.setClosedCaptioningState(0);
                             }
                     }
                     if(Debug.enableDebug)
