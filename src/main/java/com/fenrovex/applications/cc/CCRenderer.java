@@ -233,10 +233,10 @@ public final class CCRenderer implements Runnable {
 		}
 		try {
 			CCRenderer ccRenderer = CCRenderer.getInstance();
-			// The list is added to outside the lock. notifyAll must be called while holding the
+			// The list is added to under the lock. notifyAll must be called while holding the
 			// monitor, or it throws IllegalMonitorStateException.
-			ccRenderer.rendererArrayList.add(rowArrayList);
 			synchronized (ccRenderer) {
+				ccRenderer.rendererArrayList.add(rowArrayList);
 				// notfiy the render thread
 				ccRenderer.notifyAll();
 			}
@@ -292,7 +292,9 @@ public final class CCRenderer implements Runnable {
 					Debug.trace(Debug.CC, "in CCRenderer.run() list size " + this.rendererArrayList.size());
 				}
 				try {
-					iCCRowInfoDataList = (ArrayList) this.rendererArrayList.remove(0);
+					synchronized (ccRenderer) {
+						iCCRowInfoDataList = (ArrayList) this.rendererArrayList.remove(0);
+					}
 					if (iCCRowInfoDataList != null)
 						processCCData(iCCRowInfoDataList);
 				} catch (RuntimeException ex) {
@@ -311,7 +313,8 @@ public final class CCRenderer implements Runnable {
 							rendererTimer.schedule(new CCRendererClosure2(this, ccModel, ccRenderer), 16000);
 							Debug.trace(Debug.CC, "in CCRenderer.run() Waiting for data..");
 							// wait for data until awaken
-							ccRenderer.wait();
+							if (this.rendererArrayList.isEmpty())
+								ccRenderer.wait();
 							Debug.trace(Debug.CC, "in CCRenderer.run() Cancelling timer..");
 							rendererTimer.cancel();
 						}
