@@ -273,11 +273,11 @@ public class CCWindow extends HContainer {
     		    { 
     			 for(int i = j + 1; i < 8; i++) 
     		       { 
-    			  	// The null checks and the priority comparison read the renderer's array by
-    			  	// index while the swaps act on the copy, so after a swap the two can differ.
-    			  	if (render.getWindowArray()[j]!=null && render.getWindowArray()[i]!=null)
+    			  	// The null checks and the priority comparison read the copy, the same array
+    			  	// the swaps act on.
+    			  	if (uiList[j]!=null && uiList[i]!=null)
     			  	{
-    			  		if(render.getWindowArray()[j].getWindowPriority() > render.getWindowArray()[i].getWindowPriority())
+    			  		if(uiList[j].getWindowPriority() > uiList[i].getWindowPriority())
     	    	          { 	    	            
     	    	            temp = uiList[j]; 
     	    	            uiList[j] = uiList[i]; 
