@@ -86,6 +86,10 @@ public class UserPreferenceManager {
         }
     }
 
+    public void removeUserPreferenceChangeListener(UserPreferenceChangeListener l) {
+        listeners.remove(l);
+    }
+
     /** Removes every stored preference (the factory reset of com.fenrovex.menuconfiguration.SystemSettings). */
     public void clear() throws IOException {
         List names;

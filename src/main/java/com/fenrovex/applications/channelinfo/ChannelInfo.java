@@ -111,12 +111,37 @@ public class ChannelInfo implements Xlet, DataListener,
 	private int signalStatus = 9;
 
 	/**
-	 * Removes the user-event listener and stops the event queue thread; the remaining listeners
-	 * are removed in pauseXlet, which only runs while the xlet is active.
+	 * Releases the per-run objects if the xlet is active, removes the listeners, disposes the
+	 * scene, unbinds the IXC export and stops the event queue thread.
 	 */
 	public void destroyXlet(boolean arg0) throws XletStateChangeException {
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.CHANNELINFO, "ChannelInfo:destroyXlet() Entry");
+		}
+		if (xletState == 3) {
+			dynamicRefresh.stopTimer();
+			updateVolumeGUIStatus(false);
+			EventManager.getInstance().removeResourceStatusEventListener(
+					channelInfoEventManager);
+			((CommonChannelInfoDataFetcher) dataFetcher).shutDownDataFecther();
+			((CommonChannelInfoDataFetcher) dataFetcher).removeDataListener(this);
+			((AppSignalChangeEventRegistration)serviceContext).removeAppSignalChangeEventListener(channelInfoEventManager);
+			removeProgramEventChangeListener();
+			serviceInfoComponent.stopTimer();
+			xletState = 2;
+		}
+		UserPreferenceManager.getInstance()
+				.removeUserPreferenceChangeListener(channelInfoEventManager);
+		if (hScene != null) {
+			((Component) hScene).removeKeyListener(channelInfoEventManager);
+			hScene.setVisible(false);
+			HSceneFactory.getInstance().dispose(hScene);
+			hScene = null;
+		}
+		try {
+			IxcRegistry.unbind(xletContext, "CHANNELINFO");
+		} catch (Exception e) {
+			Debug.error("ChannelInfo:destroyXlet Caught Exception:  Exception ", e);
 		}
 		EventManager.getInstance().removeUserEventListener(
 				channelInfoEventManager);
