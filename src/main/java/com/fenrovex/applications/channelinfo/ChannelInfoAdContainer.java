@@ -78,7 +78,14 @@ public class ChannelInfoAdContainer extends HComponent {
 			slideTimer = new Timer();
 			slideTimer.schedule(new TimerTask() {		 
 				public void run() {				   
-					Papi.notifyPapiAdvertisemtHasBeenDisplayed(ad.getDuration(), ad);	  
+					boolean report;
+					synchronized (ChannelInfoAdContainer.this) {
+						report = adPresent;
+						adPresent = false;
+					}
+					if (report) {
+						Papi.notifyPapiAdvertisemtHasBeenDisplayed(ad.getDuration(), ad);	  
+					}
 				}
 			}, ad.getDuration()*1000);
 		}
@@ -174,18 +181,26 @@ private static final long serialVersionUID = 1L;
 	}
 
 	/**
-	 * Deregistration and the display report happen only while an ad is present. Otherwise the
-	 * listener stays registered with Papi.
+	 * The listener is always deregistered; the display report happens only while an ad is present
+	 * and has not yet been reported.
 	 */
 	public void deRegisterForAdvertisement() {
-		if (adPresent == true) {
+		Papi.deregisterAdvertisementListener(PapiConstants.infoBanner.getScreenId(), PapiConstants.infoBanner.getOpportunityId(), advertisementListener);
+		boolean report;
+		synchronized (this) {
+			if (slideTimer != null) {
+				slideTimer.cancel();
+				slideTimer = null;
+			}
+			report = adPresent;
+			adPresent = false;
+		}
+		if (report) {
 			// Elapsed whole seconds since display; for example, 12,900 ms gives 12.
 			int duration = (int)((System.currentTimeMillis()-initTime)/1000);
-			Papi.deregisterAdvertisementListener(PapiConstants.infoBanner.getScreenId(), PapiConstants.infoBanner.getOpportunityId(), advertisementListener);
-			// This report is separate from the one scheduled by the slide timer, so an image ad
-			// can be reported twice.
+			// Whichever of this report and the slide timer's report comes first clears adPresent,
+			// so an image ad is reported once.
 			Papi.notifyPapiAdvertisemtHasBeenDisplayed(duration,theAdvertisement);
-			adPresent = false;
 		}
 	}
 }
