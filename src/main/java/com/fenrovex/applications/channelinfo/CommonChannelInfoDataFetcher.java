@@ -193,10 +193,10 @@ public abstract class CommonChannelInfoDataFetcher
             if (Debug.enableDebug) Debug.trace(Debug.CHANNELINFO, "ChannelInfoDataFectcher "+
                   "Going to wait..");
             
-            // This check runs outside globalLock, so a notify sent just before the wait starts can
-            // be missed until the next wakeup.
-            if (null == serviceInfo && null == lastResult) {
-	            synchronized(globalLock) {
+            // This check runs inside globalLock, so a notify sent before the wait starts is seen
+            // by the check.
+            synchronized(globalLock) {
+	            if (null == serviceInfo && null == lastResult) {
 	                try {
 	                    globalLock.wait();
 	                } catch (InterruptedException e) {
@@ -361,6 +361,11 @@ public abstract class CommonChannelInfoDataFetcher
             "notifyFailure()   Entry: Got a failure result "
             + result );
    
+      // A cancelled request is only cancelled when it is replaced or on shutdown, so its late
+      // failure is not stored as the result of the current request.
+      if (SIRequestFailureType.CANCELED == result) {
+         return;
+      }
       this.lastResult = result;
       
       synchronized(globalLock) {
