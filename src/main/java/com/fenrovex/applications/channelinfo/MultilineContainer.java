@@ -69,8 +69,8 @@ public class MultilineContainer extends HContainer implements FocusListener{
 			longDescription.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 			longDescription.setVerticalAlignment(HVisible.VALIGN_TOP);
 			longDescription.setForeground( ChannelInfoConstants.WHITE);
-			// The text is set as the given string repeated three times.
-			longDescription.setTextContent(longDescriptionText+longDescriptionText+longDescriptionText, HVisible.ALL_STATES );
+			// The text is set as the given string.
+			longDescription.setTextContent(longDescriptionText, HVisible.ALL_STATES );
 
 		}
 		if (Debug.enableDebug) {
