@@ -206,6 +206,8 @@ public class ProgressBarComponent extends HContainer {
                 // If start time is PM then add 12 hrs to the hour
                 if (startTimeIsPM && startTimeHour < 12)
                     startTimeHour += 12;
+                if (startTimeIsAM && startTimeHour == 12)
+                    startTimeHour = 0;
                 startTimeMinute = Integer.parseInt(tempStringToken.nextElement().toString());
 
                 tempStringToken = new StringTokenizer(tempProgramEndTime, ":", false);
@@ -213,6 +215,8 @@ public class ProgressBarComponent extends HContainer {
                 // If end time is PM add 12 to hour
                 if (endTimeIsPM && endTimeHour < 12)
                     endTimeHour += 12;
+                if (endTimeIsAM && endTimeHour == 12)
+                    endTimeHour = 0;
                 endTimeMinute = Integer.parseInt(tempStringToken.nextElement().toString());
 
                 // Rewrites the stored strings without zero padding, so 9:05 is stored as "9:5";
