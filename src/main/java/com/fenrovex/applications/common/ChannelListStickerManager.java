@@ -135,13 +135,20 @@ public class ChannelListStickerManager implements TMStateListener{
 		        				  			advertisementListener);
     	// Reports elapsed seconds since display; for example initTime 10000 ms ago gives 10.
     	// Integer division drops any part second.
-    	if(adPresent){
+    	// Whichever of this report and the slide timer's report comes first clears adPresent, so
+    	// an ad is reported once.
+    	boolean report;
+    	synchronized(this){
+    		report = adPresent;
+    		adPresent = false;
+    	}
+    	if(report){
 	    	cancelTimer();
 	    	Papi.notifyPapiAdvertisemtHasBeenDisplayed((int)((System.currentTimeMillis()-initTime)/1000), advertisement);
-	    	// Only the image ad reference is cleared; advertisement and adImage keep their last
-	    	// values.
-	    	imageAdvertisement=null;
     	}
+    	// Only the image ad reference is cleared; advertisement and adImage keep their last
+    	// values.
+    	imageAdvertisement=null;
     	
     }
     
@@ -174,7 +181,16 @@ public class ChannelListStickerManager implements TMStateListener{
 	    	slideTimer=new Timer();
 	    	slideTimer.schedule(new TimerTask() {		 
 	                    public void run() {
-	    			    	Papi.notifyPapiAdvertisemtHasBeenDisplayed(imageAdvertisement.getDuration(), imageAdvertisement);
+	    			    	boolean report = true;
+	    			    	synchronized(ChannelListStickerManager.this){
+	    			    		if(advertisement == imageAdvertisement){
+	    			    			report = adPresent;
+	    			    			adPresent = false;
+	    			    		}
+	    			    	}
+	    			    	if(report){
+	    			    		Papi.notifyPapiAdvertisemtHasBeenDisplayed(imageAdvertisement.getDuration(), imageAdvertisement);
+	    			    	}
 	    			    }
 	     },imageAdvertisement.getDuration()*1000);
 			}
@@ -244,9 +260,11 @@ public class ChannelListStickerManager implements TMStateListener{
 	 * this method will be called when red button is pressed 
 	 */
 	public void handleRedButtonPressed() {	
-		// Throws NullPointerException if no image ad has been shown or after deregistration has
-		// cleared it.
-		Papi.notifyAdCompanionHasBeenRequested(imageAdvertisement.getDuration(), advertisement);
-		registerForAdvertisement();		
+		// Reports no companion request if no image ad has been shown or after deregistration has
+		// cleared it; a new ad is requested in any case.
+		if(imageAdvertisement!=null){
+			Papi.notifyAdCompanionHasBeenRequested(imageAdvertisement.getDuration(), advertisement);
+		}
+		registerForAdvertisement();
 	}
 }
