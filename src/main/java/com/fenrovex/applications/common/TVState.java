@@ -123,10 +123,15 @@ public class TVState {
 
         channelIndex = indexString.charAt(0) - 1;
 
+        final Vector firstList = Favorites.getInstance().getFavoriteList(0);
+        if ((channelIndex < 0) || (channelIndex >= firstList.size())) {
+            channelIndex = -1;
+            return;
+        }
+
         /* form the service info */
 
-        currentServiceInfo = (ServiceInfo) Favorites.getInstance()
-                .getFavoriteList(0).get(channelIndex);
+        currentServiceInfo = (ServiceInfo) firstList.get(channelIndex);
 
         /* get the locator */
 
@@ -265,6 +270,7 @@ public class TVState {
             else {
                 // The index is encoded as the char with code index plus one, matching the decoding
                 // in updateTvState.
+                locator = info.getLocator();
                 final String strIndex = String
                         .valueOf((char) (channelIndex + 1));
                 CommonUtils.writeToPref("Last channel viewed", strIndex);
@@ -357,6 +363,8 @@ public class TVState {
         if (favoriteList.isEmpty()) {
             CommonUtils.writeToPref("Last channel viewed", "");
             currentServiceInfo = null;
+            locator = null;
+            channelIndex = -1;
             channelNumber = -1;
         }
         else {
@@ -364,6 +372,8 @@ public class TVState {
             final String strIndex = String.valueOf((char) (0 + 1));
             CommonUtils.writeToPref("Last channel viewed", strIndex);
             currentServiceInfo = (ServiceInfo) favoriteList.get(0);
+            locator = currentServiceInfo.getLocator();
+            channelIndex = 0;
             channelNumber = 0;
         }
 
