@@ -286,7 +286,7 @@ public class TriggeringModule implements XletStateChangeListener,
 						.println("------> LIST_PAUSED <-----");
 				System.out
 						.println("+++++++++++++++++++++++++++++++++++++");
-
+				currentApplication = 182;
 				it = vector.iterator();
 				while (it.hasNext()) {
 					TMStateListener tmStateListener = (TMStateListener) it
