@@ -240,10 +240,11 @@ public class WhichUser {
     		return createUserIDFile();
     	} else {
     		
-	 	   	// The reader is never closed on any path.
+	 	   	// The reader is closed on every path once reading ends.
+	 	   	BufferedReader reader = null;
 	 	   	try {
 
-	 		   BufferedReader reader = new BufferedReader(new FileReader(userIDFile));
+	 		   reader = new BufferedReader(new FileReader(userIDFile));
 	 		   String line = null;
 	 		   String content = "";
 	 		   String newLine = System.getProperty("line.separator");
@@ -269,6 +270,14 @@ public class WhichUser {
 	 		   if (Debug.SOFTWAREUPDATER)
 	 		    System.out.println("Exception while reading file : "+userIDFile);
 	 		   e.printStackTrace();
+	 	   } finally {
+	 		   if (reader != null) {
+	 			   try {
+	 				   reader.close();
+	 			   } catch (IOException e) {
+	 				   e.printStackTrace();
+	 			   }
+	 		   }
 	 	   }
 
     		
