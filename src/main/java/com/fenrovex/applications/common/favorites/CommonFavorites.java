@@ -240,12 +240,13 @@ public abstract class CommonFavorites {
    public void updateList(int favorite, ServiceInfo serviceInfo){
 
      // Each mask bit n selects favoriteListArray[n + 1]. Only bit 0 falls inside the two-element
-     // array; bits 1 to 4 index past it and throw.
+     // array; bits 1 to 4 are skipped.
      int[] mask = {1,2,4,8,16};
      int noFavorite = -1;
      
      if(favorite != noFavorite){
         for(int i = 0; i < mask.length; i++){
+          if (i + 1 >= favoriteListArray.length) break;
           // favorite & mask[i] is either 0 or the mask itself, so each case matches exactly one
           // bit.
           switch(favorite & mask[i]){
