@@ -84,6 +84,7 @@ class AsynchronousSIRequestor implements SIRequestor {
     /** Increments requestResponseCount in dataModel.
      */
     protected synchronized void incrementReqResponseCount() {
+      synchronized(dataModel.reqFinishedObj) {
 	dataModel.reqResponseCount++;
 	if( Debug.enableDebug)
 	    Debug.trace(Debug.EPG, "AsyncSIReq.incrementReqResponseCount, request made:"+dataModel.reqMadeCount+ " requests responded:"+dataModel.reqResponseCount);
@@ -97,6 +98,7 @@ class AsynchronousSIRequestor implements SIRequestor {
 		dataModel.reqFinishedObj.notifyAll();
 	    }
 	}
+      }
     }
 
     public void notifyFailure(SIRequestFailureType reason) {
@@ -170,9 +172,9 @@ class AsynchronousSIRequestor implements SIRequestor {
     public SIRetrievable[] waitForSpecificPeriod(int seconds) {
 	// The isDone check makes a notification that came before the wait return at once instead of
 	// blocking.
-	if(isDone())
-	  return result; 
 	synchronized(this) {
+	  if(isDone())
+	    return result; 
 	  try {
 	    // With seconds of 0 this waits with no time limit, since wait(0) means wait forever.
 	    this.wait(seconds * 1000);
@@ -186,9 +188,9 @@ class AsynchronousSIRequestor implements SIRequestor {
     /* This method is used for waiting the thread for a result 
      */
     public SIRetrievable[] waitForResult() {
-	if(isDone())
-	  return result; 
 	synchronized(this) {
+	  if(isDone())
+	    return result; 
 	  try {
 	    // Blocks with no limit; if the request never answers, the caller stays blocked until
 	    // interrupted, and then gets null.
