@@ -94,7 +94,16 @@ public class EPGAdContainer extends HContainer {
 			slideTimer = new Timer();
 			slideTimer.schedule(new TimerTask(){
 				public void run(){					
-					Papi.notifyPapiAdvertisemtHasBeenDisplayed(ad.getDuration(), ad);
+					boolean report = true;
+					synchronized(EPGAdContainer.this){
+						if(theAdvertisement == ad){
+							report = adPresent;
+							adPresent = false;
+						}
+					}
+					if(report){
+						Papi.notifyPapiAdvertisemtHasBeenDisplayed(ad.getDuration(), ad);
+					}
 				}
 			}, (ad.getDuration()*1000));
 		}
@@ -122,17 +131,21 @@ public class EPGAdContainer extends HContainer {
 	 * method which de-registers from PAPI
 	 */
 	public void deRegisterForAdvertisement(){
-		// Deregistration happens only while an ad is shown; if no ad was ever received, the
-		// listener stays registered.
-		if(adPresent){
-			cancelTimer();
-			// Reports whole seconds since the ad arrived, rounded down; the timer is cancelled
-			// first so it does not fire a second report.
-			int timeSpent = (int) ((System.currentTimeMillis() - initTime)/1000);
-			Papi.deregisterAdvertisementListener(PapiConstants.epg.getScreenId(),PapiConstants.infoBanner.getOpportunityId(), 
-					advertisementListener);
-			Papi.notifyPapiAdvertisemtHasBeenDisplayed(timeSpent, theAdvertisement);
+		// The listener is always deregistered; the display time is reported only while an ad
+		// is shown and not yet reported.
+		Papi.deregisterAdvertisementListener(PapiConstants.epg.getScreenId(),PapiConstants.infoBanner.getOpportunityId(), 
+				advertisementListener);
+		boolean report;
+		synchronized(this){
+			report = adPresent;
 			adPresent = false;
+		}
+		if(report){
+			cancelTimer();
+			// Reports whole seconds since the ad arrived, rounded down; whichever of this report
+			// and the timer's report comes first clears adPresent, so the ad is reported once.
+			int timeSpent = (int) ((System.currentTimeMillis() - initTime)/1000);
+			Papi.notifyPapiAdvertisemtHasBeenDisplayed(timeSpent, theAdvertisement);
 		}
 	}
 
