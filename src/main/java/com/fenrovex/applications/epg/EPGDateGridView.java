@@ -332,6 +332,10 @@ public class EPGDateGridView extends EPGContainer implements HFocusListener,Cloc
 	 */
 	public void focusLost(FocusEvent event)
 	{
+		if (previousRowFocus >= demoButton.length)
+		{
+			return;
+		}
 		for(int i=0; i< 4; i++)
 		{
 			demoButton[previousRowFocus][i].setBgColor(EPGConstants.EVENT_UNHILITE_COLOR);
@@ -502,6 +506,10 @@ public class EPGDateGridView extends EPGContainer implements HFocusListener,Cloc
 
 	public void doReminderAction()
 	{
+		if (demoButton.length == 0)
+		{
+			return;
+		}
 		// The bell icon is toggled only when setReminder reports success, so the icon keeps in
 		// step with the reminder manager.
 		if(demoButton[currentRowFocus][3 ].reminderSet)
@@ -543,6 +551,7 @@ public class EPGDateGridView extends EPGContainer implements HFocusListener,Cloc
 	{
 		firstRowIndex = 0;
 		currentRowFocus =0;
+		previousRowFocus = 0;
 		mainControl.toggleFilter();
 		removeRowPanelContainer();
 
