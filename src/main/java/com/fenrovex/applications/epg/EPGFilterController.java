@@ -6,6 +6,7 @@ import com.fenrovex.applications.util.RAPPConstant;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.util.LinkedList;
 
 import org.havi.ui.event.HKeyListener;
 
@@ -17,6 +18,9 @@ public class EPGFilterController implements HKeyListener
 {
 
 	private EPGFilterView	view;
+	
+	private final LinkedList pendingKeys = new LinkedList();
+	private boolean workerRunning;
 	
 
 	public EPGFilterController(EPGFilterView view) {
@@ -35,13 +39,40 @@ public class EPGFilterController implements HKeyListener
 				Debug.trace(Debug.REMINDERS, "EPGFilterController:keyPressed() Reminder Popup is showing. so returning    ");
 			return;
 		}
-		// Handle the key on a separate thread so the event dispatcher is not blocked
+		// Handle keys in order on a single worker thread so the event dispatcher is not blocked
+		synchronized (pendingKeys) {
+			pendingKeys.addLast(new Integer(ke.getKeyCode()));
+			if (workerRunning)
+				return;
+			workerRunning = true;
+		}
 		Thread t=new Thread() {
 		public void run() {
-				processKeyCode(ke.getKeyCode());
+				drainKeys();
 			}
 		};
 		t.start();
+	}
+	
+	private void drainKeys() {
+		try {
+			while (true) {
+				int code;
+				synchronized (pendingKeys) {
+					if (pendingKeys.isEmpty()) {
+						workerRunning = false;
+						return;
+					}
+					code = ((Integer) pendingKeys.removeFirst()).intValue();
+				}
+				processKeyCode(code);
+			}
+		} catch (RuntimeException e) {
+			synchronized (pendingKeys) {
+				workerRunning = false;
+			}
+			throw e;
+		}
 	}
 	
 	final void processKeyCode(int code) {
