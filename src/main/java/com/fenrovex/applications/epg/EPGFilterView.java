@@ -578,7 +578,8 @@ public class EPGFilterView extends OSDContainer {
 
 	    if (this.modFilterList.size() > nowSubPos)
 		nowSubPos++;
-	    if (selectedFilterButtons[MAX_COMPONENTS].hasFocus()) {
+	    if (selectedFilterButtons[MAX_COMPONENTS].hasFocus()
+		    && nowSubPos < modFilterList.size()) {
 		if (modFilterList.size() > MAX_COMPONENTS + 1) {
 		    showFilterList(nowSubPos);
 		} else {
@@ -939,18 +940,17 @@ public class EPGFilterView extends OSDContainer {
 	    }
 
 	    // Wrap-around from the first filter to the last: with more than 13 entries the last page
-	    // starts at size - size % 13, and focus goes to its (size % 13)-th button. E.g. 30
-	    // entries: page starts at 26 and focus lands on button 3 (30 % 13 - 1).
+	    // starts at (size - 1) - (size - 1) % 13, and focus goes to button (size - 1) % 13. E.g. 30
+	    // entries: page starts at 26 and focus lands on button 3 (29 % 13).
 	    if (selectedFilterButtons[0].hasFocus() && nowSubPos == 0) {
 		if (this.modFilterList.size() > MAX_COMPONENTS + 1) {
-		    // When size is an exact multiple of 13, size % 13 is 0, so the page start equals size
-		    // and the focus index works out to -1.
-		    showFilterList(modFilterList.size()
-			    - modFilterList.size()
+		    // Working from the last index keeps an exact multiple of 13 on a full last page.
+		    showFilterList(modFilterList.size() - 1
+			    - (modFilterList.size() - 1)
 			    % (MAX_COMPONENTS + 1));
 		    nowSubPos = this.modFilterList.size();
-		    setFocusForComponent(selectedFilterButtons[modFilterList
-			    .size() % (MAX_COMPONENTS + 1) - 1]);
+		    setFocusForComponent(selectedFilterButtons[(modFilterList
+			    .size() - 1) % (MAX_COMPONENTS + 1)]);
 		} else {
 		    showFilterList(0);
 		    setFocusForComponent(selectedFilterButtons[this.modFilterList
@@ -1068,7 +1068,7 @@ public class EPGFilterView extends OSDContainer {
 		if (getFilterLength(mode) <= MAX_COMPONENTS + 1)
 		    startPos = -1;
 		// Keeps nowPos inside the category when the jump of 13 would pass the end.
-		if (nowPos > getFilterLength(getMode())
+		if (nowPos >= getFilterLength(getMode())
 			&& getFilterLength(mode) > MAX_COMPONENTS + 1) {
 		    nowPos = getFilterLength(getMode()) - 1;
 		}
@@ -1097,14 +1097,14 @@ public class EPGFilterView extends OSDContainer {
 	    // Same paging rules as the category branch above, applied to the selected-filter list and
 	    // its positions.
 	    startSubPos = startSubPos + MAX_COMPONENTS;
-	    if (startSubPos < modFilterList.size()) {
+	    if (startSubPos + 1 < modFilterList.size()) {
 		if (modFilterList.size() > MAX_COMPONENTS + 1) {
 		    nowSubPos = nowSubPos + (MAX_COMPONENTS)
 			    + 1;
 		}
 		if (modFilterList.size() <= MAX_COMPONENTS + 1)
 		    startSubPos = -1;
-		if (nowSubPos > modFilterList.size()
+		if (nowSubPos >= modFilterList.size()
 			&& modFilterList.size() > MAX_COMPONENTS + 1) {
 		    nowSubPos = modFilterList.size() - 1;
 		}
@@ -1181,8 +1181,8 @@ public class EPGFilterView extends OSDContainer {
 			    - (modFilterList.size() % (MAX_COMPONENTS + 1))
 			    + nowSubPos;
 		if (modFilterList.size() > MAX_COMPONENTS + 1)
-		    startSubPos = modFilterList.size()
-			    - modFilterList.size()
+		    startSubPos = modFilterList.size() - 1
+			    - (modFilterList.size() - 1)
 			    % (MAX_COMPONENTS + 1) + 1;
 		else
 		    startSubPos = 1;
