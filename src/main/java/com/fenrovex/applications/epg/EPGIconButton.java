@@ -31,14 +31,14 @@ public class EPGIconButton extends HTextButton{
 	
 	
 	public void paint(Graphics g) {
-		// With no background image the whole button is filled in the foreground color; the text
-		// then uses the same color.
+		// With no background image the whole button is filled in the background color; the text
+		// then uses the foreground color.
 		if (backGroundImage != null) {
 			
 			g.drawImage(backGroundImage,0,0,getWidth(),getHeight(),this);
 		} else {
 			
-			g.setColor(getForeground());
+			g.setColor(getBackground());
 			g.fillRect(0,0,getWidth(),getHeight());
 		}  
 		
@@ -113,14 +113,12 @@ public class EPGIconButton extends HTextButton{
 				
 				switch (this.getVerticalAlignment()) {
 				case HVisible.VALIGN_TOP:
-					// Top alignment puts every row on the same first baseline, so multiple lines
-					// overlap.
-					curRowYPos += rowHeight;
+					// Top alignment puts each row one row height below the previous one.
+					curRowYPos = (j + 1) * rowHeight;
 					break;
 				case HVisible.VALIGN_CENTER:
-					// Centre alignment likewise ignores the row index, so only single-line text is
-					// laid out distinctly.
-					curRowYPos = heightVar/2 + rowHeight/4;
+					// Centre alignment centres the block of rows around the single-line position.
+					curRowYPos = heightVar/2 + rowHeight/4 - (totalRowHeight - rowHeight)/2 + j * rowHeight;
 					break;
 				case HVisible.VALIGN_BOTTOM:
 					// Bottom alignment stacks rows so the last one ends 3 units above the bottom
