@@ -228,7 +228,7 @@ public class EPGMainController{
 		if (gridSpan == 9000) {
 		    gridSpan=6000;
 		}
-		else if (gridSpan == 1500) {
+		else if (gridSpan == 1500 || gridSpan == 300) {
 		     gridSpan=300;
 		}   
 		else if (gridSpan < 9000) {
