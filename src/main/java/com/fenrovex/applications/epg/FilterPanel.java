@@ -31,8 +31,8 @@ public class FilterPanel extends EPGContainer {
 
 
     /**
-     * Parallel to filterButton and the icon arrays; getIcons only sets entries to true while
-     * filtering is applied, so stale true values stay until filtering is switched off.
+     * Parallel to filterButton and the icon arrays; getIcons recomputes every entry from the
+     * current filter state.
      */
     boolean filterEnabled[] = { false, false, false, false, false };
 
@@ -113,6 +113,7 @@ public class FilterPanel extends EPGContainer {
         }
 
         if (EPGMainController.getInstance().isFilteringApplied()) {
+            getIcons();
             drawIcons();
         }
 
@@ -126,6 +127,10 @@ public class FilterPanel extends EPGContainer {
             }
 
         } else {
+
+            for (int i = 0; i < 5; i++) {
+                filterEnabled[i] = false;
+            }
 
             // Each filter string enables the first group it matches, checked in the order sports,
             // music, movies, kids, news; strings matching no group are ignored.
