@@ -74,9 +74,9 @@ public class InfoPanel extends HContainer {
 						continue;
 					
 					g.setColor(Color.black);
-					// Text x positions and the baseline 38 are passed unscaled, unlike the image
-					// coordinates above.
-					g.drawString(Translator.getString(helpLabelSet1[i]), set1TextXPos[i], 38);
+					// Text x positions and the baseline 38 are scaled like the image coordinates
+					// above.
+					g.drawString(Translator.getString(helpLabelSet1[i]), ChangeResolution.changeXCoordinate(set1TextXPos[i]), ChangeResolution.changeYCoordinate(38));
 				}
 			}
 			
@@ -100,7 +100,7 @@ public class InfoPanel extends HContainer {
 				for (int i=0; i < helpLabelSet2.length; i++) {
 					
 					g.setColor(Color.gray);
-					g.drawString(Translator.getString(helpLabelSet2[i]), set2TextXPos[i], 38);
+					g.drawString(Translator.getString(helpLabelSet2[i]), ChangeResolution.changeXCoordinate(set2TextXPos[i]), ChangeResolution.changeYCoordinate(38));
 				}
 				
 			}
@@ -133,7 +133,7 @@ public class InfoPanel extends HContainer {
 					else
 						g.setColor(Color.black);
 					
-					g.drawString(dateHelpLabels[i], dateGridTextXPos[i], 38);
+					g.drawString(dateHelpLabels[i], ChangeResolution.changeXCoordinate(dateGridTextXPos[i]), ChangeResolution.changeYCoordinate(38));
 				}
 			}
 			
