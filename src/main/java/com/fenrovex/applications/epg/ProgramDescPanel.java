@@ -327,9 +327,11 @@ public class ProgramDescPanel extends EPGContainer implements FocusListener,
 
 		String strShort = EPGDataModel.getInstance().getShortDescription(event);
 		if (strShort == null || strShort.equals("")) {
-			Translator.getString("LONG_INFO_NOT_AVAILABLE");
+			valueButtons[valueButtons.length - 1].setTextContent(
+					Translator.getString("LONG_INFO_NOT_AVAILABLE"),
+					HState.ALL_STATES);
 		} else {
-			valueButtons[valueButtons.length - 1].setTextContent("",
+			valueButtons[valueButtons.length - 1].setTextContent(strShort,
 					HState.ALL_STATES);
 
 		}
