@@ -89,6 +89,7 @@ public class CustomMessageBox extends HSinglelineEntry implements TVTimerWentOff
 			buffer = Constants.EMPTY_STRING;
 			// the space ends the multi-tap window: the next digit starts a new letter
 			inputInProgress = false;
+			bufferCount = 0;
 			if (Debug.enableDebug && Debug.TROUBLESHOOTER) {
 			    System.out.println("CustomMessageBox.processKeyCode() exit");
 			}
