@@ -297,7 +297,7 @@ public class Hello implements Xlet, KeyListener, AppRemote, ResourceClient,
 		/*
 		 * Set the layout of the scene.
 		 */
-		hScene.setLayout(new BorderLayout());
+		hScene.setLayout(null);
 		hScene.setBackgroundMode(HVisible.BACKGROUND_FILL);
 		hScene.setBackground(Color.black);
 		hScene.add(heading);
@@ -315,6 +315,16 @@ public class Hello implements Xlet, KeyListener, AppRemote, ResourceClient,
 		hScene.add(clearStatisticalEngineDataButton);
 		hScene.add(clearUserDataButton);
 		hScene.add(clearAdsOnUiDataButton);
+
+		HVisible[] focusables = { baseURLEntry, imageURLEntry, displayPictureButton,
+				clearAllDataButton, clearStatisticalEngineDataButton, clearUserDataButton,
+				clearAdsOnUiDataButton };
+		for (int i = 0; i < focusables.length; i++) {
+			focusables[i].removeKeyListener(this);
+			focusables[i].removeFocusListener(this);
+			focusables[i].addKeyListener(this);
+			focusables[i].addFocusListener(this);
+		}
 
 		xletState = 3;
 		hScene.setVisible(true);
