@@ -26,6 +26,7 @@ public class MyFileWriter {
 			bwriter.write(string);
 			bwriter.newLine();
 			bwriter.flush();
+			bwriter.close();
 			return 1;
 		} catch (IOException ie) {
 			ie.printStackTrace();
