@@ -248,8 +248,8 @@ public class ServerCommunicator {
     }
 
     /**
-     * The element order is UniqueId, ScreenId, then Report, all under ErrorReport. Values are
-     * appended verbatim.
+     * The element order is UniqueId, ScreenId, then Report, all under ErrorReport. ScreenId and
+     * Report are XML-escaped; UniqueId is appended verbatim.
      */
     public String generateErrorReportXMLRequest(String report, String screenId) {
         if (Debug.enableDebug && Debug.TROUBLESHOOTER) {
@@ -263,11 +263,11 @@ public class ServerCommunicator {
         sb.append(getClosingTag("UniqueId"));
 
         sb.append(getOpeningTag("ScreenId"));
-        sb.append(screenId);
+        sb.append(escapeXml(screenId));
         sb.append(getClosingTag("ScreenId"));
 
         sb.append(getOpeningTag("Report"));
-        sb.append(report);
+        sb.append(escapeXml(report));
         sb.append(getClosingTag("Report"));
 
         sb.append(getClosingTag("ErrorReport"));
@@ -292,7 +292,7 @@ public class ServerCommunicator {
         sb.append(getClosingTag("UniqueId"));
 
         sb.append(getOpeningTag("Screen"));
-        sb.append(screenId);
+        sb.append(escapeXml(screenId));
         sb.append(getClosingTag("Screen"));
 
         sb.append(getClosingTag("Troubleshooter"));
@@ -332,6 +332,36 @@ public class ServerCommunicator {
             }
             return null;
         }
+    }
+
+    private static String escapeXml(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuffer out = new StringBuffer();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+            case '&':
+                out.append("&amp;");
+                break;
+            case '<':
+                out.append("&lt;");
+                break;
+            case '>':
+                out.append("&gt;");
+                break;
+            case '"':
+                out.append("&quot;");
+                break;
+            case '\'':
+                out.append("&apos;");
+                break;
+            default:
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     /**
