@@ -297,17 +297,37 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		
 	}
 	public void startXlet() throws XletStateChangeException {
+		if (xletState == 2) {
+			addComponents();
+		}
 		RegisterKeyListener();		
 
 	}
 
 	public void pauseXlet() {
 		uiHScene.setVisible(false);
-		// removeAll detaches every component from the scene, and startXlet does not add them back.
+		// removeAll detaches every component from the scene, and startXlet adds them back on resume.
 		uiHScene.removeAll();
 		submit.removeKeyListener(this);
 		xletState=2;		
 
+	}
+
+	private void addComponents() {
+		for (int i = 0; i < ipLabels.length; i++) {
+			uiHScene.add(ipLabels[i]);
+		}
+		uiHScene.add(titleLabel);
+		uiHScene.add(serverIpAddress1);
+		uiHScene.add(addressSeperator[IP_SEP1]);
+		uiHScene.add(serverIpAddress2);
+		uiHScene.add(addressSeperator[IP_SEP2]);
+		uiHScene.add(serverIpAddress3);
+		uiHScene.add(addressSeperator[IP_SEP3]);
+		uiHScene.add(serverIpAddress4);
+		uiHScene.add(submit);
+		uiHScene.add(reset);
+		uiHScene.add(errorLabel);
 	}
 
 	public void destroyXlet(boolean ctx) throws XletStateChangeException {
