@@ -352,7 +352,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 			System.out.println("Troubleshooter.startXlet() entry");
 
 		hScene = hsf.getDefaultHScene();
-		hScene.setLayout(new BorderLayout());
+		hScene.setLayout(null);
 		hScene.setBackgroundMode(HScene.BACKGROUND_FILL);
 		hScene.setBackground(Constants.BACKGROUND_COLOR1);
 		hScene.add(headingButton);
@@ -362,9 +362,10 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		hScene.add(this.sendToServerButton);
 		hScene.add(this.conclusionButton);
 		int numberOfQuestionsTasks = getNumberOfQuestionsTasks();
-		for(int i=0;i<numberOfQuestionsTasks;i++)
+		for(int i=0;i<questionTaskButtons.length;i++)
 		{
-			hScene.add(questionTaskButtons[i]);
+			if(null != questionTaskButtons[i])
+				hScene.add(questionTaskButtons[i]);
 		}
 		hScene.add(userCustomMessageBox);
 		hScene.add(background);
@@ -389,7 +390,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 
 		hScene.setVisible(false);
 		hScene.removeAll();
-		background.removeKeyListener(this);
+		headingButton.removeKeyListener(this);
 		xletState = 2;
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
 			System.out.println("Troubleshooter.pauseXlet() exit");
@@ -577,6 +578,21 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 					questionTaskButtons[i].setVisible(false);
 				}
 				continue;
+			}
+			if(null == questionTaskButtons[i])
+			{
+				questionTaskButtons[i] = new QuestionTaskButton(this,1);
+				questionTaskButtons[i].setBackgroundMode(HVisible.NO_BACKGROUND_FILL);
+				questionTaskButtons[i].setBordersEnabled(false);
+				questionTaskButtons[i].setFont(Constants.TEXT_FONT);
+				questionTaskButtons[i].setForeground(Color.white);
+				questionTaskButtons[i].setBounds(ChangeResolution.changeXCoordinate(520),
+						ChangeResolution.changeYCoordinate(300 + i * 50),
+						ChangeResolution.changeXCoordinate(940),
+						ChangeResolution.changeYCoordinate(30));
+				questionTaskButtons[i].setHorizontalAlignment(HVisible.HALIGN_LEFT);
+				if(null != hScene)
+					hScene.add(questionTaskButtons[i], 0);
 			}
 			questionTaskButtons[i].setVisible(true);
 			questionTaskButtons[i].setTextContent( (i + 1) + ". " + getQuestionTask(i), HVisible.ALL_STATES);
@@ -1198,7 +1214,8 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		numberOfQuestionsTasks = 0;
 		questionsTasks.clear();
 		setQuestionsTasks(questionsTasks);
-		hScene.repaint();
+		if(null != hScene)
+			hScene.repaint();
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
 			System.out.println("Troubleshooter.clearScreen() exit");
 	}
