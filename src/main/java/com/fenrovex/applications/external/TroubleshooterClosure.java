@@ -29,7 +29,12 @@ class TroubleshooterClosure extends TimerTask{
 		
 		readTasks:
 		try {
-			prop.load(new FileInputStream("./lib/diagnostician.properties"));		
+			FileInputStream in = new FileInputStream("./lib/diagnostician.properties");
+			try {
+				prop.load(in);
+			} finally {
+				in.close();
+			}
 			currentTaskString = prop.getProperty("DIAGNOSTICIAN_TASK");
 			System.out.println(".run() current task number: "+currentTaskString);
 			
@@ -91,6 +96,8 @@ class TroubleshooterClosure extends TimerTask{
 			
 			e.printStackTrace();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 	
