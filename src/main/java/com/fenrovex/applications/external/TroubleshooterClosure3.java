@@ -27,7 +27,12 @@ class TroubleshooterClosure3 extends TimerTask{
 		
 		try {
 			
-			prop.load(new FileInputStream("./lib/diagnostician.properties"));		
+			fStream = new FileInputStream("./lib/diagnostician.properties");
+			try {
+				prop.load(fStream);
+			} finally {
+				fStream.close();
+			}
 			
 			String currentTaskStatus = prop.getProperty("DIAGNOSTICIAN_STATE");
 		
