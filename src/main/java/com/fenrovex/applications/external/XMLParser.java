@@ -259,14 +259,17 @@ public class XMLParser {
 	
 	/**
 	 * Returns the value of the first child of the first descendant named key, or null when no such
-	 * descendant exists. An element with that name but no children throws NullPointerException.
+	 * descendant exists. An element with that name but no children also yields null.
 	 */
 	private String getTextFromElement(Element e, String key) {
 		String retVal = null;
 		NodeList list = e.getElementsByTagName(key);
 		
 		if (list != null && list.getLength() > 0){
-			retVal = list.item(0).getFirstChild().getNodeValue();
+			Node firstChild = list.item(0).getFirstChild();
+			if (firstChild != null) {
+				retVal = firstChild.getNodeValue();
+			}
 		}
 		return retVal;
 	}
