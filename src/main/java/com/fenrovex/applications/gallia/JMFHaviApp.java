@@ -346,10 +346,11 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
 				    mainContainer.setVisible(false);
 				}
 
+            } else if (player == null) {
+                debug("JMFTestApp:Transport key pressed:Err:No player");
             } else if (eventCode == HRcEvent.VK_STOP) {
 
-                // The player is dereferenced without a null check, so the transport keys assume a
-                // player has already been created.
+                // The transport keys are ignored until a player has been created.
                 debug("JMFTestApp:Stop key pressed" + player.getState());
                 if (player.getState() == Controller.Started || player.getState() == Controller.Prefetched) {
 
@@ -978,9 +979,9 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
                     usbList.addItem(usbElement, count);
                 }
             }
-            // If no partition was mounted, nothing was added to usbCache. The device is then
+            // If no partition was mounted, nothing was added to partIds. The device is then
             // neither counted nor recorded in usbDevNameCache.
-            if (size == usbCache.size())
+            if (partIds.isEmpty())
                 return;
 
             String name = mountableDevice.getDeviceName();
@@ -1094,7 +1095,7 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
             processUpKey();
 
         } else if (arg0.getKeyCode() == java.awt.event.KeyEvent.VK_PAUSE) {
-            if (player.getState() != Controller.Started) {
+            if (player == null || player.getState() != Controller.Started) {
                 debug("JMFTestApp:Pause key pressed:Err:Player not yet started");
                 return;
             }
