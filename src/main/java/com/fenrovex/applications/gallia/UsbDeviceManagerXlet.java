@@ -74,6 +74,7 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 	Enumeration devList;
 
 	private boolean reserveStatus = false;
+	private boolean reserveFailed = false;
 
 	/**
 	 * This lock is static and shared by all instances. Each notifyAll wakes every waiter, and each
@@ -528,14 +529,11 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 						return;
 					}
 
-					// Any non-numeric text throws NumberFormatException. That is not an
-					// IOException, so it escapes the catch below and leaves insideUnMount set to
-					// true.
+					// Any non-numeric text throws NumberFormatException, which is caught below.
 					int ind = Integer.parseInt(input.trim());
 
-					// Only the upper bound is checked. For example, with 2 matches, an input of 2
-					// is rejected, but an input of -1 reaches matches.get and throws.
-					if(ind>(matches.size()-1)) {
+					// Both bounds are checked before matches.get is reached.
+					if(ind<0 || ind>(matches.size()-1)) {
 						System.err.println("*****************Invalid  index ***********************\n\n\n\n");
 						insideUnMount = false;
 						return;
@@ -553,30 +551,30 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 					// Cleared before reserve() so that a success flag left over from an earlier
 					// reservation cannot let the wait below fall through at once.
 					reserveStatus = false;
+					reserveFailed = false;
 					UsbProxy proxy = new UsbProxy (this) ;
 					proxy.reserve(up.device);
 
-					// Blocks until notifyUsbReserveStatusEvent sets reserveStatus and calls
-					// notifyAll. If the status is anything other than 1, reserveStatus stays false
-					// and this loop never ends, so unMount never returns and insideUnMount stays
-					// true.
-					while (reserveStatus == false) {
-						try {
-							// The flag is tested outside the monitor, so a notifyAll that lands
-							// between the test and wait() is missed. The loop then waits until the
-							// next notification.
-							synchronized (ReserveStatusLock) {
+					// Blocks until notifyUsbReserveStatusEvent sets reserveStatus or reserveFailed
+					// and calls notifyAll. The flags are tested while holding the monitor.
+					synchronized (ReserveStatusLock) {
+						while (reserveStatus == false && reserveFailed == false) {
+							try {
 								ReserveStatusLock.wait();
+							} catch (InterruptedException e) {
+								e.printStackTrace();
 							}
-						} catch (InterruptedException e) {
-							e.printStackTrace();
 						}
 					}
 
 					// Unmount and release go through the same proxy that holds the reservation,
 					// and they run only after the success status has arrived.
-					proxy.unMount(up.deviceName,up.mntLoc);
-					proxy.release(up.device);
+					if (reserveStatus) {
+						proxy.unMount(up.deviceName,up.mntLoc);
+						proxy.release(up.device);
+					}
+				}catch(NumberFormatException e) {
+					System.err.println("*****************Invalid  input ***********************\n\n\n\n");
 				}catch(IOException e) {
 					e.printStackTrace();
 				}
@@ -608,8 +606,8 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 		  {
 			  // Set before notifyAll so that the woken waiter sees true when it retests the loop
 			  // condition.
-			  reserveStatus = true;
 			  synchronized (ReserveStatusLock) {
+				  reserveStatus = true;
 				  ReserveStatusLock.notifyAll();
 			  }
 		  }
@@ -624,6 +622,13 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 		  else if (event.getStatus() == 2)
 		  {
 			  System.err.println("PRIORITY_DENIAL********** ");
+		  }
+		  if (event.getStatus() != 1)
+		  {
+			  synchronized (ReserveStatusLock) {
+				  reserveFailed = true;
+				  ReserveStatusLock.notifyAll();
+			  }
 		  }
 
 	  }
