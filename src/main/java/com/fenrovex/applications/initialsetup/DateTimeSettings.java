@@ -78,7 +78,7 @@ public class DateTimeSettings extends HContainer {
 			e.printStackTrace();
 		}
 		// time mode 0 is automatic, 1 is manual
-		if (1 == systemSettings.getTimeMode())
+		if (systemSettings != null && 1 == systemSettings.getTimeMode())
 			timeMode = 0;
 		else
 			timeMode = 1;
