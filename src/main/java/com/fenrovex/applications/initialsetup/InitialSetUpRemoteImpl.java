@@ -17,7 +17,7 @@ public class InitialSetUpRemoteImpl implements InitialSetUpRemote {
 	/**
 	 * Instance created lazily by getInstance()
 	 */
-	private InitialSetUpRemoteImpl initialSetUpRemoteImpl;
+	private static InitialSetUpRemoteImpl initialSetUpRemoteImpl;
 	/**
 	 * Bound once in the constructor to the xlet singleton, and used by requestInitialSetup.
 	 */
@@ -35,16 +35,18 @@ public class InitialSetUpRemoteImpl implements InitialSetUpRemote {
 		}
 	}
 	/**
-	 * The cached instance is a per-object field, not a static one. Each InitialSetUpRemoteImpl
-	 * therefore builds its own separate copy, and the lock guards only that object.
+	 * The cached instance is a static field, so every InitialSetUpRemoteImpl returns the same
+	 * shared copy, and the lock guards the class.
 	 */
-	public synchronized InitialSetUpRemoteImpl getInstance() {
+	public InitialSetUpRemoteImpl getInstance() {
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.INITIALSETUP, "InitialSetUpRemoteImpl:getInstance() Enter");
 		}
 
-		if(null == initialSetUpRemoteImpl){
-			initialSetUpRemoteImpl = new InitialSetUpRemoteImpl ();
+		synchronized (InitialSetUpRemoteImpl.class) {
+			if(null == initialSetUpRemoteImpl){
+				initialSetUpRemoteImpl = new InitialSetUpRemoteImpl ();
+			}
 		}
 		
 		if (Debug.enableDebug) {
