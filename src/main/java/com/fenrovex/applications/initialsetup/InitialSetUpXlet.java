@@ -372,7 +372,9 @@ public class InitialSetUpXlet implements Xlet, UserEventListener {
                             "InitialSetUpXlet:pauseXlet() Enter");
         }
         // Hide the "Scanning" screen
-        autoScan.hideScanningGUI();
+        if (null != autoScan) {
+            autoScan.hideScanningGUI();
+        }
         
         // If the Xlet is already in paused state then return
         if (xletState == 2) {
@@ -386,7 +388,9 @@ public class InitialSetUpXlet implements Xlet, UserEventListener {
         
         // The scan gets exit handling before uninitialise decides between abort and normal
         // completion.
-        autoScan.processExitKeyPress();
+        if (null != autoScan) {
+            autoScan.processExitKeyPress();
+        }
         
         xletState = 2;
         uninitialise();
@@ -405,7 +409,9 @@ public class InitialSetUpXlet implements Xlet, UserEventListener {
         // Set the state to inactive
         TVState.getInstance().setState(false);
         
-        if (isScanAborted) {
+        if (null == autoScan) {
+            // No scan has been created, so there is nothing to abort or report
+        } else if (isScanAborted) {
             if (Debug.enableDebug) {
                 Debug.trace(Debug.INITIALSETUP,
                                 "InitialSetUpXlet:pauseXlet() Scan was aborted by"
@@ -419,7 +425,9 @@ public class InitialSetUpXlet implements Xlet, UserEventListener {
             }
             autoScan.notifyScanningOver();
         }
-        autoScan.releaseNetworkController(); // frees the tuner for the next scan (menu's Scan item)
+        if (null != autoScan) {
+            autoScan.releaseNetworkController(); // frees the tuner for the next scan (menu's Scan item)
+        }
         unregisterListener();
     }
 
