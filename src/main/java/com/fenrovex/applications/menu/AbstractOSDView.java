@@ -627,6 +627,8 @@ public abstract class AbstractOSDView extends HContainer {
 
 		if (null != currentComp) {
 
+			currentComp.setDisplayImage(OSDLoadImages.getInstance().blueRowImage);
+
 			currentComp.setStyle(OSDTextButton.STYLE_PLOCK_BUTTON);
 
 			currentComp
