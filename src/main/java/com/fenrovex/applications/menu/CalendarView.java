@@ -743,6 +743,8 @@ public class CalendarView extends OSDContainer
                 String dateString = String.valueOf( NoOfdaysOfPreviousMonth );
 
                 date[col].setForeground( Color.darkGray );
+                date[col].setBackground( DateTimeSettingConstants.DARK_BLUE );
+                date[col].setBorderColor( DateTimeSettingConstants.GRAY );
                 date[col].setTextContent( dateString, 7 );
                 date[col].datePosition = 1;
                 NoOfdaysOfPreviousMonth--;
@@ -775,6 +777,8 @@ public class CalendarView extends OSDContainer
                     String dateString = String.valueOf( NoOfdaysOfNextMonth++ );
 
                     date[col].setForeground( Color.darkGray );
+                    date[col].setBackground( DateTimeSettingConstants.DARK_BLUE );
+                    date[col].setBorderColor( DateTimeSettingConstants.GRAY );
                     date[col].setTextContent( dateString, 7 );
                     date[col].datePosition = 2; //marks this index as a day of the next month
 
