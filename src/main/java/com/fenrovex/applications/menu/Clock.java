@@ -535,6 +535,9 @@ public class Clock
             if (min == 59) {
                min = 0;
                dateTimeSettings.updateMinLabel ();
+               if (is12HourApplied) {
+                  hr = hr % 12 + ("PM".equals (timeFormat) ? 12 : 0);
+               }
                hr++;
 
                // At midnight the clock resyncs from RAPPTime. This corrects any drift that built
@@ -543,6 +546,9 @@ public class Clock
                   hr = 0;
                   setTime ();
                   dateTimeSettings.updateDateLabel ();
+               }
+               else if (is12HourApplied) {
+                  set12HrFormat ();
                }
                dateTimeSettings.updateClockLabels ();
             }
