@@ -343,9 +343,10 @@ public class CommonSetUpSettingsView extends AbstractOSDView
 		switch (mode) {
 			case MODE_SCAN:
 				// In scan mode the focused button comes from the list field. A null result (no
-				// list, or no focused button) fails on setChecked.
+				// list, or no focused button) checks nothing.
 				OSDSelectionButton scanRadioButton = (OSDSelectionButton)getFocussedButton();
-				scanRadioButton.setChecked(true);
+				if(scanRadioButton!=null)
+					scanRadioButton.setChecked(true);
 				break;
 		}
 		
