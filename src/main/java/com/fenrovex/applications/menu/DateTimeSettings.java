@@ -2285,6 +2285,12 @@ public class DateTimeSettings extends OSDContainer
     {
         for (int index = 0; index < TIME_SETTINGS_BUTTON_TEXT.length; ++index)
         {
+            // The calendar button is kept apart, and the time and time zone buttons show values,
+            // not names.
+            if ((CALENDAR_BUTTON == index) || (TIME_FORMAT_BUTTON == index) || (TIMEZONE_BUTTON == index))
+            {
+                continue;
+            }
             dateTimeSettingsButtons[index].setTextContent(Translator.getString(TIME_SETTINGS_BUTTON_TEXT[index]),
                     HVisible.ALL_STATES);
         }
