@@ -47,9 +47,9 @@ public class HeirarchyText {
      * 			The text which is displayed in the heirarchyText is retuned
      */
     public String getHeirarchyText(){
-    	// Text is always set for all states at once, so reading all states returns the same
+    	// Text is always set for all states at once, so reading the normal state returns the same
     	// string.
-    	return heirarchyText.getTextContent(HVisible.ALL_STATES);
+    	return heirarchyText.getTextContent(HVisible.NORMAL_STATE);
     }
     
     /**
