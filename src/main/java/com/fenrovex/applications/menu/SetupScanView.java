@@ -276,8 +276,10 @@ public class SetupScanView extends AbstractOSDView {
     else {     
       button.setDisplayImage(OSDLoadImages.getInstance().getTxtBtnGoldBGColorDrkBlue());
     }
-    // The container shown is the one at the button index, so only indexes 0 and 1 are valid.
-    displayContainer(i);
+    // The container shown is the one at the button index. Indexes past the array show no container.
+    if (i < containersArray.length) {
+       displayContainer(i);
+    }
     ((Component)button).requestFocus();
     display("SetupScanView:setFocus():Exit");
    }
