@@ -74,10 +74,10 @@ public class SoftwareVersionView extends AbstractOSDView implements KeyListener 
 		// The file is read once, at construction; changing it later has no effect on this view
 		// until a new instance is created.
 		softwareVersion = readFile(SOFTWARE_VERSION_FILE);
-		// readFile returns null when the file cannot be opened or read, so this trim throws a
-		// NullPointerException and the view is never built; the trim strips the line separator
+		// readFile returns null when the file cannot be opened or read, in which case an empty
+		// version is shown; the trim strips the line separator
 		// appended after the last line.
-		softwareVersion = softwareVersion.trim();
+		softwareVersion = (softwareVersion == null) ? "" : softwareVersion.trim();
 		
 		softwareVersionLabel = new HStaticText();
 		softwareVersionLabel.setBounds(
