@@ -830,9 +830,10 @@ class TimeFormatView extends OSDContainer {
 			{
 			}
 		}
-		// Runs after every up key, even when focus only moved between format buttons, so the clock
-		// is rewritten each time.
-		setTime();
+		// Runs only when an hour, minute or AM/PM entry was changed, so moving focus between
+		// format buttons leaves the clock as it is.
+		if(focussedButton >= HOUR_BUTTON)
+			setTime();
 		
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:processUpKey(): Exit");
@@ -848,6 +849,7 @@ class TimeFormatView extends OSDContainer {
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:processDownKey(): Enter");
 		
+		int pressedButton = focussedButton;
 		switch( focussedButton )
 		{
 			case HOUR_BUTTON:
@@ -904,7 +906,8 @@ class TimeFormatView extends OSDContainer {
 			{
 			}
 		}
-		setTime();
+		if(pressedButton >= HOUR_BUTTON)
+			setTime();
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:processDownKey(): Exit");
 
@@ -1339,13 +1342,14 @@ class TimeFormatView extends OSDContainer {
 				}
 				else
 				{
-					if(hours == 12)
+					if(hours == 12 && "AM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
 						hours = 0;
 				}
 			}
 			else if("PM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
 			{
 				
+				if(hours != 12)
 				{
 					hours += 12;
 				}
@@ -1353,6 +1357,10 @@ class TimeFormatView extends OSDContainer {
 				
 			}
 			
+			else if(hours == 12 && "AM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
+			{
+				hours = 0;
+			}
 			// calTime.set keeps the millisecond field of the current instant. seconds is never
 			// assigned in this class, so it stays 0 and every write sets the seconds to zero.
 			Calendar calTime =  Calendar.getInstance();
