@@ -149,13 +149,16 @@ public class ChannelLockContainer extends HContainer {
 				PapiConstants.channelLock.getScreenId(),
 				PapiConstants.channelLock.getOpportunityId(),
 				advertisementListener);
-		// Only when an advertisement was received is the display time reported, in whole seconds
-		// since it was shown, e.g. 7500 ms is reported as 7.
+		// Only when an advertisement was received, and its slide timer has not already reported
+		// it, is the display time reported, in whole seconds since it was shown, e.g. 7500 ms is
+		// reported as 7.
 		if (adPresent) {
 			cancelTimer();
-			Papi.notifyPapiAdvertisemtHasBeenDisplayed((int) ((System
-					.currentTimeMillis() - initTime) / 1000), advertisement);
+			if (advertisement != imageAdvertisement || slideTask.cancel())
+				Papi.notifyPapiAdvertisemtHasBeenDisplayed((int) ((System
+						.currentTimeMillis() - initTime) / 1000), advertisement);
 			imageAdvertisement=null;
+			adPresent = false;
 		}
 
 	}
@@ -182,8 +185,9 @@ public class ChannelLockContainer extends HContainer {
 			// A new timer is created for each image advertisement; it fires after getDuration()
 			// seconds unless cancelTimer stops it first.
 			slideTimer = new Timer();
+			slideTask = new ChannelLockContainerClosure2(this, imageAdvertisement);
 			slideTimer
-					.schedule(new ChannelLockContainerClosure2(this, imageAdvertisement),
+					.schedule(slideTask,
 							imageAdvertisement.getDuration() * 1000);
 
 		}
@@ -201,6 +205,8 @@ public class ChannelLockContainer extends HContainer {
 	}
 
 	private Timer slideTimer;
+
+	private ChannelLockContainerClosure2 slideTask;
 
 	private ImageAdvertisement imageAdvertisement;
 
@@ -299,10 +305,11 @@ public class ChannelLockContainer extends HContainer {
 	}
 
 	private void handleRedButtonPressed() {
-		// This relies on imageAdvertisement being set; it is cleared in deRegisterForAdvertisement
-		// and never set for sticky advertisements.
-		Papi.notifyAdCompanionHasBeenRequested(imageAdvertisement.getDuration(),
-				advertisement);
+		// imageAdvertisement is cleared in deRegisterForAdvertisement and never set for sticky
+		// advertisements; then no companion request is reported.
+		if (imageAdvertisement != null)
+			Papi.notifyAdCompanionHasBeenRequested(imageAdvertisement.getDuration(),
+					advertisement);
 		registerForAdvertisement();
 
 	}
@@ -859,7 +866,7 @@ public class ChannelLockContainer extends HContainer {
 				populateParentalList();
 			} else if (noOfRows <= DISPLAY_ROWS) {
 
-				currentRowFocus = showRows - 1;
+				currentRowFocus = (showRows > 0 ? showRows - 1 : 0);
 
 			} else if (noOfRows > DISPLAY_ROWS) {
 				firstRowIndex = noOfRows - DISPLAY_ROWS;
