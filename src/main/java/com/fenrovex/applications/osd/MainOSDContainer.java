@@ -101,6 +101,9 @@ public final class MainOSDContainer extends AbstractOSDView {
 	// application names for the list
 	private transient String[] appNames;
 
+	// full class names of the applications, in the order of appNames
+	private transient String[] appClassNames;
+
 	private transient OSDMenuEventManager mainEventListener = null;
 	
 	// object for invoking external applications
@@ -321,11 +324,13 @@ public final class MainOSDContainer extends AbstractOSDView {
 		// creating Application container
 		eobj = ExternAppManager.getInstance();
 		if (eobj.getExtnApps() != null) {
-			appNames = new String[2];
-			appNames[0] = eobj.getExtnApps()[0];
-			appNames[1] = eobj.getExtnApps()[1];
+			final String[] extnApps = eobj.getExtnApps();
+			appNames = new String[extnApps.length];
+			System.arraycopy(extnApps, 0, appNames, 0, extnApps.length);
+			appClassNames = extnApps;
 		} else {
 			appNames = new String[0];
+			appClassNames = new String[0];
 		}
 		// keep only the simple class name of each application
 		if (appNames.length != 0) {
@@ -817,7 +822,6 @@ public final class MainOSDContainer extends AbstractOSDView {
 	 */
 	public void processSelectKey() {
 
-		HVisible ht = null;
 		if (this.getMode() == MainOSDContainer.MODE_PICTURE) {
 			if (Debug.enableDebug) {
 				Debug.trace(Debug.OSDMENU, "MainOSDContainer_processKeyCode():"
@@ -858,17 +862,16 @@ public final class MainOSDContainer extends AbstractOSDView {
 			// hidden before the external application starts.
 			mainContainer.setVisible(false);
 			if (appsButtons.length != 0) {
+				int appIndex = -1;
 				for (int i = 0; i < appsButtons.length; i++) {
 					if (appsButtons[i].hasFocus()) {
-						ht = appsButtons[i];
+						appIndex = i;
 					}
 				}
-				if (ht != null) {
-					// The launched class is the package prefix plus the short name shown on the
-					// button, which was cut from the full name in initGUI.
-					final String className = "com.fenrovex.applications.external."
-							+ ht.getTextContent(ht.getInteractionState());
-					eobj.startExtnApp(className);
+				if (appIndex != -1) {
+					// The launched class is the full name the application manager reported for
+					// the focused button; the button shows only its short name.
+					eobj.startExtnApp(appClassNames[appIndex]);
 				}
 			}
 		}
@@ -2292,7 +2295,7 @@ public final class MainOSDContainer extends AbstractOSDView {
 
 		if (getPasswordContainer().isVisible()) {
 			getPasswordContainer().setVisible(false);
-			resetPasswordText();
+			resetPasswordContainer();
 
 			final HSinglelineEntry passwordEntry = getFocussedPasswrdButton();
 			if (passwordEntry != null) {
