@@ -589,10 +589,10 @@ public class AudioLanguageView implements Xlet, AppRemote
 					{
 						if(audioComponents != null)
 						{
-							for(int i=0;i<audioComponents.size();i++)
+							for(int i=0;i<size;i++)
 							{
-								// The search runs over every audio component, even past the 10
-								// shown, so an index of 10 or more would exceed languageButtons.
+								// The search runs only over the components shown, so the index
+								// always fits languageButtons.
 								if(audioComponents.get(i)!=null)
 								{
 								
@@ -944,10 +944,10 @@ public class AudioLanguageView implements Xlet, AppRemote
 				boolean b = false;
 				try
 				{
-					// If the lookup failed, serviceSelectionRemote is still null and this call
-					// throws a NullPointerException that the RemoteException catch does not
-					// handle.
-					b = serviceSelectionRemote.isBlueScreenUp();
+					// If the lookup failed, serviceSelectionRemote is still null and the blue
+					// screen status is taken as not up.
+					if(serviceSelectionRemote != null)
+						b = serviceSelectionRemote.isBlueScreenUp();
 				}
 				catch(RemoteException e)
 				{
@@ -1082,6 +1082,8 @@ public class AudioLanguageView implements Xlet, AppRemote
 		if(Debug.enableDebug)
 			Debug.trace(Debug.AUDIOLANGUAGE,"AudioLanguageView:refreshAudioLanguageData():Enter");
 		audioComponents.clear();
+		size = 0;
+		availableLanguages = null;
 		getCurrentAudioAndVideoComponents();
 		getAudioLanguageNames();
 		if(Debug.enableDebug)
@@ -1233,6 +1235,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		if(size != oldSize)
 		{
 			audioLanguageListContainer.removeAll();
+			languageButtons = null;
 			initGUI();
 		}
 		else if(size>0)
