@@ -55,7 +55,7 @@ public final class RAPPAudioSettings {
 		prefBalance = new AppsStorage("Balance", null);
 		prefAudiolang = new AppsStorage("Audio Language", null);
 		// If createInstance or loading throws, the instance is still built but audioSettings or
-		// manager may be null, and later calls that use them will fail.
+		// manager may be null; the change methods retry this setup before using them.
 		try {
 			audioSettings = AudioSettings.createInstance();
 			manager = UserPreferenceManager.getInstance();
@@ -389,6 +389,7 @@ public final class RAPPAudioSettings {
 		try {
 			// The stored balance is the value returned by the device, not the clamped request, so
 			// the preference holds whatever the device reports after the change.
+			ensureAudioSettings();
 			balance = audioSettings.setBalance(_balance);
 			((Preference)prefBalance).removeAll();
 			((Preference)prefBalance).setMostFavourite(String.valueOf(balance));
@@ -430,6 +431,7 @@ public final class RAPPAudioSettings {
 		try {
 			// If setBass throws, the field and the stored preference keep their old values,
 			// because the assignment and the write come after the call.
+			ensureAudioSettings();
 			bass = audioSettings.setBass(_bass);
 			((Preference)prefBass).removeAll();
 			((Preference)prefBass).setMostFavourite(String.valueOf(bass));
@@ -471,6 +473,7 @@ public final class RAPPAudioSettings {
 			_treble = _treble + param;
 		}
 		try {
+			ensureAudioSettings();
 			treble = audioSettings.setTreble(_treble);
 			((Preference)prefTreble).removeAll();
 			((Preference)prefTreble).setMostFavourite(String.valueOf(treble));
@@ -480,6 +483,18 @@ public final class RAPPAudioSettings {
 		}
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.OSDMENU, "RAPPAudioSettings_changeTreble():Exit");
+		}
+	}
+
+	/**
+	 * Creates the device settings and loads the initial values if the constructor could not.
+	 * @throws MenuConfigException
+	 */
+	private void ensureAudioSettings() throws MenuConfigException {
+		if (audioSettings == null) {
+			audioSettings = AudioSettings.createInstance();
+			manager = UserPreferenceManager.getInstance();
+			loadInitialValues();
 		}
 	}
 
