@@ -452,8 +452,8 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
 
         getContext();
 
-        // This drops any earlier registration of this object on the shared service context.
-        serviceContext.removeListener(this);
+        // This registers this object on the shared service context.
+        serviceContext.addListener(this);
 
         HSceneFactory hSceneFactory = HSceneFactory.getInstance();
         hScene      = hSceneFactory.getDefaultHScene();
@@ -977,9 +977,9 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
             }
 
             // The displayed number is 1-based and wraps over the list length. With focus row 3,
-            // first row index 12 and 20 rows, it is (3 + 12) % 20 + 1 = 16. getNoOfRows() must not
-            // be zero here, because the modulo would then throw ArithmeticException.
-            channelNumber = (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
+            // first row index 12 and 20 rows, it is (3 + 12) % 20 + 1 = 16. An empty list shows 0,
+            // because the modulo would then throw ArithmeticException.
+            channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
             displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
             displayedChannelNumber.repaint();
 
@@ -994,7 +994,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                     CommonUtils.getInstance().scheduleTimer(taskTimer, new NavigationTask(this), 150);
                 }
             }
-            channelNumber = (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
+            channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
             displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
             displayedChannelNumber.repaint();
                         
@@ -1006,7 +1006,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 CommonUtils.getInstance().scheduleTimer(taskTimer, new ListTimerTask(this, taskCounter), 500);
                 CommonUtils.getInstance().scheduleTimer(taskTimer, new NavigationTask(this), 150);
             }
-            channelNumber = (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
+            channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
             displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
             displayedChannelNumber.repaint();
             
@@ -1018,7 +1018,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 CommonUtils.getInstance().scheduleTimer(taskTimer, new ListTimerTask(this, taskCounter), 500);
                 CommonUtils.getInstance().scheduleTimer(taskTimer, new NavigationTask(this), 150);
             }
-            channelNumber = (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
+            channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
             displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
             displayedChannelNumber.repaint();
             
@@ -1045,6 +1045,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
             }
 
             //Select the service
+            if (currentServiceInfo != null) {
             try {
             ServiceContextFactory factory = ServiceContextFactory.getInstance();
             // The first service context is used, as in getContext, so the selection drives the
@@ -1077,6 +1078,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
             }
             catch (MalformedLocatorException E) {
                 E.printStackTrace();
+            }
             }
             
     //This call will pause channel list and update the display
@@ -1226,10 +1228,12 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
         // earlier selection does not overwrite the preview. SelectionFailedEvent always passes
         // through.
         Service service = ev.getServiceContext().getService();
+        // No row is focused before the list is first filled, or when the list is empty.
+        ServiceInfo focusedServiceInfo = channelListButtonsContainer.getCurrentChannelServiceInfo();
 
         // ignore events for services other than the focused one, except selection failures
         if (service != null && !(ev instanceof SelectionFailedEvent)
-                && !service.equals(CommonUtils.getServiceFromLocator(channelListButtonsContainer.getCurrentChannelServiceInfo().getLocator()))) {
+                && (focusedServiceInfo == null || !service.equals(CommonUtils.getServiceFromLocator(focusedServiceInfo.getLocator())))) {
             return;
         }
 
@@ -1261,8 +1265,10 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
             }
         } else {
             // The worker thread keeps only the latest event. If several arrive before it wakes,
-            // the earlier ones are overwritten and never handled.
-            serviceContextEventThread.setEvent(ev);
+            // the earlier ones are overwritten and never handled. It exists from the first start.
+            if (serviceContextEventThread != null) {
+                serviceContextEventThread.setEvent(ev);
+            }
             synchronized(waitObject) {
                 waitObject.notifyAll();
             }
