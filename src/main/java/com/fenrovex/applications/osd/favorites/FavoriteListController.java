@@ -258,9 +258,9 @@ public final class FavoriteListController {
 			Debug.trace(Debug.FAVOURITES,"FavoriteListController:setToDefault() Entry");
 		}
 		manager = UserPreferenceManager.getInstance();
-		// The stored id is taken as it is, with no mapping of 0 to 1. Integer.parseInt throws
+		// The stored id is mapped as in setRightContainerId, so 0 selects list 1. Integer.parseInt throws
 		// NumberFormatException if the preference is not a plain integer.
-		id = Integer.parseInt(CommonUtils.readPreference("Favorite Id"));
+		setRightContainerId(Integer.parseInt(CommonUtils.readPreference("Favorite Id")));
 
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.FAVOURITES,"FavoriteListController:setToDefault() Exit");
@@ -339,9 +339,10 @@ public final class FavoriteListController {
 					Debug.warning(Debug.FAVOURITES,"FavoriteListController:lockChannel() ServiceInfo returned was NULL !");
 				}
 			}
-			// This runs even when the lookup returned null. In that case the preference update
-			// receives null.
-			updateChannelListForService(serviceInfoFromPreference, FUNC_LOCK);
+			// The preference update runs only when the lookup found the service.
+			if (null != serviceInfoFromPreference) {
+				updateChannelListForService(serviceInfoFromPreference, FUNC_LOCK);
+			}
 		} else {
 			if (Debug.enableDebug) {
 				Debug.warning(Debug.FAVOURITES,"FavoriteListController:lockChannel() serviceInfo was NULL !!!");
@@ -371,7 +372,9 @@ public final class FavoriteListController {
 					Debug.warning(Debug.FAVOURITES, "FavoriteListController:lockChannel() ServiceInfo returned was NULL !");
 				}
 			}
-			updateChannelListForService(serviceInfoFromPreference, FUNC_UNLOCK);
+			if (null != serviceInfoFromPreference) {
+				updateChannelListForService(serviceInfoFromPreference, FUNC_UNLOCK);
+			}
 		} else {
 			if (Debug.enableDebug) {
 				Debug.warning(Debug.FAVOURITES,"FavoriteListController:lockChannel() serviceInfo was NULL !!!");
@@ -595,8 +598,7 @@ public final class FavoriteListController {
 			}
 			char[] charArray = valuesString.toCharArray();
 			// When the service is not in the all-services list, indexToBeUpdated is -1 and this
-			// array access throws. This includes the null passed by lockChannel when the lookup
-			// fails.
+			// array access throws.
 			char character = charArray[indexToBeUpdated];
 			int information = 0;
 
