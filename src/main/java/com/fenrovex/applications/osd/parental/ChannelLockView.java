@@ -570,8 +570,8 @@ public class ChannelLockView extends AbstractOSDView {
             // Scrolls by one while channels remain below the window. Once the last channel is
             // focused, it wraps to the top. For example, with 14 channels, row 10 and
             // firstRowIndex 3 give 13, which is not below 13, so it resets to 0.
-            if ((currentRowFocus + firstRowIndex) < (noOfRows - 1)) {
-                firstRowIndex++;
+            if (((currentRowFocus + firstRowIndex) % noOfRows) < (noOfRows - 1)) {
+                firstRowIndex = (firstRowIndex + 1) % noOfRows;
                 populateParentalList();
             } else {
                 firstRowIndex = 0;
