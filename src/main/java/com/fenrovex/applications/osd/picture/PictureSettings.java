@@ -432,12 +432,13 @@ public final class PictureSettings {
 		
 		
 		final String value = getStringPresetValue(selectednumber);
-		if (value != null)
+		if (value != null) {
 			preset = value;
 		
-		// Only the stored preference changes here; the preset is not applied to videoSettings in
-		// this method.
-		CommonUtils.writeToPref("Preset Video", String.valueOf(selectednumber));
+			// Only the stored preference changes here; the preset is not applied to videoSettings in
+			// this method.
+			CommonUtils.writeToPref("Preset Video", String.valueOf(selectednumber));
+		}
 
 		if (Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettings_setPreset():Exit");
