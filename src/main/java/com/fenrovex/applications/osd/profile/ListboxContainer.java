@@ -62,20 +62,21 @@ public class ListboxContainer extends HContainer implements HActionListener,
 		}
 
 		// wrap focus traversal around the first and last items
-		item[0].setFocusTraversal(item[this.items - 1], item[1], null, null);
-		// Focus traversal needs at least two items: with one item, item[1] throws
-		// ArrayIndexOutOfBoundsException, and with an empty array item[0] fails before this loop
-		// runs.
-		for (int i = 1; i < this.items - 1; i++)
-			item[i].setFocusTraversal(item[i - 1], item[i + 1], null, null);
-		item[this.items - 1].setFocusTraversal(item[this.items - 2], item[0],
-				null, null);
+		// Focus traversal is set only when there are at least two items; a single item or an
+		// empty list keeps the default traversal.
+		if (this.items > 1) {
+			item[0].setFocusTraversal(item[this.items - 1], item[1], null, null);
+			for (int i = 1; i < this.items - 1; i++)
+				item[i].setFocusTraversal(item[i - 1], item[i + 1], null, null);
+			item[this.items - 1].setFocusTraversal(item[this.items - 2], item[0],
+					null, null);
+		}
 
 	}
 
 	/**
 	 * Places the list 20 pixels to the right of the text box and 3 pixels lower, with the caller's
-	 * width; the same two-item minimum applies.
+	 * width; focus wrapping again is set only for two or more items.
 	 */
 	public ListboxContainer(HSinglelineEntry textBox, String[] items, int width) {
 		setBackground(Color.white);
@@ -106,11 +107,13 @@ public class ListboxContainer extends HContainer implements HActionListener,
 		}
 
 		// wrap focus traversal around the first and last items
-		item[0].setFocusTraversal(item[this.items - 1], item[1], null, null);
-		for (int i = 1; i < this.items - 1; i++)
-			item[i].setFocusTraversal(item[i - 1], item[i + 1], null, null);
-		item[this.items - 1].setFocusTraversal(item[this.items - 2], item[0],
-				null, null);
+		if (this.items > 1) {
+			item[0].setFocusTraversal(item[this.items - 1], item[1], null, null);
+			for (int i = 1; i < this.items - 1; i++)
+				item[i].setFocusTraversal(item[i - 1], item[i + 1], null, null);
+			item[this.items - 1].setFocusTraversal(item[this.items - 2], item[0],
+					null, null);
+		}
 
 	}
 
