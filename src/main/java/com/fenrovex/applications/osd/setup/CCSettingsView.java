@@ -337,6 +337,7 @@ public class CCSettingsView extends AbstractOSDView implements CommonEventListen
 
 		// The sub-containers must be created in the same order as CC_MENU_NAMES. Otherwise
 		// showContainer(menuIndex) would open the wrong list.
+		containersCount = 0;
 		int containerYPos = OSDConstants.MENU_RECT_YPOS;
 		ccStausContainer = createCCSubContainer(CCOSDConstants.CC_STATUS_NAMES.length,
 												containerYPos);
