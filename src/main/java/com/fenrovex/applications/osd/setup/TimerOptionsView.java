@@ -1236,7 +1236,8 @@ public class TimerOptionsView extends AbstractOSDView implements
 
             // The channel list is entered only if at least one service exists. Otherwise right is
             // ignored.
-            if (!Favorites.getInstance().getAllServiceList().isEmpty()) {
+            if (!Favorites.getInstance().getAllServiceList().isEmpty()
+                    && !currentFavoriteList.isEmpty()) {
                 mode = MODE_FAVORITE_LIST;
                 currentRowFocus = 0;
                 setFocusForMenuButton(favoriteList, 0);
@@ -2176,6 +2177,7 @@ public class TimerOptionsView extends AbstractOSDView implements
         // if on timer
         if (isOntimerEnabled) {
 
+            tempVolume = onVolume;
             calendarView.UpdateCalendar(onTimerDate);
             onTimerList[ONBUTTONPOS].setTextContent(getTranslatedText("ON"),
                     HVisible.ALL_STATES);
@@ -2216,9 +2218,10 @@ public class TimerOptionsView extends AbstractOSDView implements
             Vector lists = Favorites.getInstance().getAllServiceList();
 
             if (!lists.isEmpty()) {
-                // onChannelIndex comes from preferences or indexOf and is used directly as a list
-                // index. It must be within the current service list.
-                onChannelServiceInfo = (ServiceInfo) lists.get(onChannelIndex);
+                // onChannelIndex comes from preferences or indexOf and is used as a list
+                // index. An index outside the current service list leaves no service selected.
+                onChannelServiceInfo = (onChannelIndex >= 0 && onChannelIndex < lists.size())
+                        ? (ServiceInfo) lists.get(onChannelIndex) : null;
                 if (onChannelServiceInfo != null) {
                     onChannel = ServiceAndProgramDetails
                             .getDisplayChannelNumber(onChannelServiceInfo);
