@@ -59,8 +59,7 @@ public class SourceIcons extends HComponent{
 			sourceImages = new Image[NUMBER_OF_IMAGES];
 			sourceStatus = new  boolean[NUMBER_OF_IMAGES];
 			sourceImagesIndex = new int[NUMBER_OF_IMAGES];
-			// The data file's row count is not checked against this size, so a file with more than
-			// four rows fails at sourceType[i] with an index error.
+			// The per-source arrays are sized again below to the data file's row count.
 			sourceType = new int[NUMBER_OF_IMAGES];
 
 			for(int i = 0; i < NUMBER_OF_IMAGES; i++){
@@ -86,6 +85,9 @@ public class SourceIcons extends HComponent{
 			}
 			sourceNames = new String[fourdArray.size()];
 			sourceLocator = new String[fourdArray.size()];
+			sourceStatus = new boolean[fourdArray.size()];
+			sourceImagesIndex = new int[fourdArray.size()];
+			sourceType = new int[fourdArray.size()];
 
 			for(int i = 0; i < fourdArray.size(); i++){
 				String[] temp = (String[])fourdArray.get(i);
