@@ -186,8 +186,8 @@ public class SourceSelectionSettings
 	*/
 	public void stopAndClosePlayer()
 	{
-		// The player reference is kept after closing, so a later startPlayer or selectSource will
-		// act on this closed player.
+		// The player reference is cleared after closing, so a later startPlayer or selectSource
+		// does not act on this closed player.
 		if(Debug.enableDebug)
 		{
 			Debug.trace(Debug.SOURCESELECTION, "SourceSelectionSettings_stopPlayerEnter");
@@ -198,6 +198,7 @@ public class SourceSelectionSettings
 			((Clock) player).stop();
 
 			((Controller) player).close();
+			player = null;
 		}
 		if(Debug.enableDebug)
 		{
