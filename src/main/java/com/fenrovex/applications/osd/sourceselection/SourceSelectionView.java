@@ -691,6 +691,11 @@ public class SourceSelectionView extends HContainer
 		        				controller.watchTvObj).startDigitalSource();
 		    				}
 		    			}
+		    			else if(0 == prevSelectedFocus)
+		    			{
+		    				(( AbstractWatchTV)
+		    				controller.watchTvObj).startDigitalSource();
+		    			}
 		    		}
 		    	}
 		    	controller.hideSourceSelGUI();
