@@ -82,7 +82,7 @@ public final class ChangeResolution
 				&& RESOLUTION_HEIGHT_480 == screenResolution.height)
 		{
 			xCoefficient = 0.33F ;
-			yCoefficient = 0.47F ;
+			yCoefficient = 0.44F ;
 		}
 		else
 		{
