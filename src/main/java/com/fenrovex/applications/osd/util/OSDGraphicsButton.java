@@ -159,9 +159,9 @@ public class OSDGraphicsButton extends HTextButton {
 					int curHOffset = fontHeight;
 					switch (this.getVerticalAlignment()) {
 					case HVisible.VALIGN_TOP:
-						// For top alignment every line gets the same single line height, so
-						// several lines overlap rather than stack.
-						verticalOffset += curHOffset;
+						// For top alignment each line sits one line height below the one
+						// above it.
+						verticalOffset = (idx + 1) * curHOffset;
 						break;
 					case HVisible.VALIGN_CENTER:
 						// Centre alignment also ignores the line index, so only single-line text
