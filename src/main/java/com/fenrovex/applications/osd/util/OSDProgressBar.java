@@ -188,11 +188,10 @@ public class OSDProgressBar extends HText implements HFocusListener {
 
                 g.setColor(getFillColor());
 
-                // The fill divides by a fixed 100 rather than by maximum - minimum, so it spans
-                // the bar only for a range of 100 wide. With fillBarHeight 200, minimum 0 and
-                // value 50 the fill is 100 pixels.
+                // The fill divides by maximum - minimum, so it spans the bar for any range. With
+                // fillBarHeight 200, range 0 to 100 and value 50 the fill is 100 pixels.
                 g.fill3DRect(0, 0, (fillBarHeight)
-                        * (currentValue - minimum) / 100, this.getHeight(), true);
+                        * (currentValue - minimum) / (maximum - minimum), this.getHeight(), true);
 
                 g.setColor(this.getForeground());
 
@@ -209,10 +208,10 @@ public class OSDProgressBar extends HText implements HFocusListener {
                 // Each step occupies 4% of the bar width, and the block drawn in it is 3% wide,
                 // leaving a 1% gap. For a width of 200 that is an 8 pixel step with 6 pixel
                 // blocks.
-                fillBlockIncrement = (fillBarHeight) * 4 / 100;
+                fillBlockIncrement = Math.max(1, (fillBarHeight) * 4 / 100);
 
-                // If fillBarHeight is below 25 the increment is 0 and this loop never ends. The
-                // same applies when the width is too small for the cap images.
+                // The increment is at least 1, so this loop ends even when fillBarHeight is
+                // below 25 or the width is too small for the cap images.
                 for (int i = 1; i < (fillBarHeight);) {
                     // A block is skipped if it would run past the end of the bar, so the last step
                     // is never drawn cut off.
@@ -228,8 +227,8 @@ public class OSDProgressBar extends HText implements HFocusListener {
 
                 g.setColor(Color.green);
 
-                // filledBlock is currentValue / 4, so each full-height block stands for 4 units.
-                // Value 50 fills 12 blocks.
+                // filledBlock scales the value over the range to 25 blocks. Value 50 of 0 to 100
+                // fills 12 blocks.
                 for (int i = 0; i < filledBlock; i++) {
 
                     g.fill3DRect(extendedX, 0, (fillBarHeight) * 3 / 100,
@@ -250,9 +249,9 @@ public class OSDProgressBar extends HText implements HFocusListener {
                             .getHeight(), this);
                 }
 
-                // Here the fill is scaled to the whole component width and ignores minimum, so
-                // value 50 fills half of the width.
-                fillBarWidth = (this.getWidth() * (currentValue)) / 100;
+                // Here the fill is scaled to the whole component width over the range, so
+                // value 50 of 0 to 100 fills half of the width.
+                fillBarWidth = (this.getWidth() * (currentValue - minimum)) / (maximum - minimum);
 
                 if (currentValue > 0) {
                     g.drawImage(progressFull, 0, 1, fillBarWidth, this
@@ -272,10 +271,10 @@ public class OSDProgressBar extends HText implements HFocusListener {
                             .getHeight(), this);
                 }
 
-                // The middle piece spans values 1 to 99 over 98 steps, because the left cap stands
-                // for the first unit and the right cap for the last. With fillBarHeight 196 and
-                // value 50 the middle is 98 pixels.
-                fillBarWidth = (fillBarHeight) * (currentValue - 1 - minimum) / 98;
+                // The middle piece spans the range less two units, because the left cap stands
+                // for the first unit and the right cap for the last. With fillBarHeight 196,
+                // range 0 to 100 and value 50 the middle is 98 pixels.
+                fillBarWidth = (fillBarHeight) * (currentValue - 1 - minimum) / (maximum - minimum - 2);
 
                 if (currentValue > 0) {
 
@@ -296,9 +295,9 @@ public class OSDProgressBar extends HText implements HFocusListener {
                         Debug.trace(Debug.COMMON,
                                 "OSDProgressBar_paint() :current value= " + (currentValue));
                     }
-                    // The right cap is drawn only at exactly 100. It is placed directly after the
+                    // The right cap is drawn only at exactly maximum. It is placed directly after the
                     // middle and drawn at the width of the left cap.
-                    if (currentValue == 100) {
+                    if (currentValue == maximum) {
 
                         g.drawImage(progressRight, fillBarWidth +
                                 progressLeft.getWidth(this), 1, progressLeft.getWidth(this), this
@@ -316,7 +315,7 @@ public class OSDProgressBar extends HText implements HFocusListener {
 
                 // The fill is drawn only when its width is positive, so value minimum draws
                 // nothing.
-                fillBarWidth = (fillBarHeight) * (currentValue - minimum) / 100;
+                fillBarWidth = (fillBarHeight) * (currentValue - minimum) / (maximum - minimum);
 
                 if (fillBarWidth > 0) {
                     g.drawImage(progressFull, 1, 1, fillBarWidth, this.getHeight() - 2, this);
@@ -398,7 +397,7 @@ public class OSDProgressBar extends HText implements HFocusListener {
         if ((currentValue <= this.maximum) && (currentValue >= this.minimum)) {
             this.currentValue = currentValue;
         }
-        this.filledBlock = this.currentValue / 4;
+        this.filledBlock = (this.currentValue - this.minimum) * 25 / (this.maximum - this.minimum);
         this.repaint();
     }
 
