@@ -61,7 +61,7 @@ public class OSDProgressBarContainer extends HContainer {
     /**
      * Renders the contents of the container. For the styles
      * {@link #STYLE_HILITE} and {@link #STYLE_NON_HILITE} the background color
-     * is filled once after it has been set; the hilite style also draws a
+     * is filled once after it or the right string has been set; the hilite style also draws a
      * border.
      * 
      * @param g The graphics object.
@@ -70,8 +70,9 @@ public class OSDProgressBarContainer extends HContainer {
 
         Dimension sz = getSize();
 
-        // The background colour is filled only on the first paint after setBackground. Later
-        // paints leave the existing pixels as they are until setBackground is called again.
+        // The background colour is filled only on the first paint after setBackground or
+        // setRightString. Later paints leave the existing pixels as they are until one of them is
+        // called again.
         if (this.style == STYLE_NON_HILITE) {
             if (this.paintBackGround) {
                 g.setColor(this.getBackground());
@@ -197,6 +198,7 @@ public class OSDProgressBarContainer extends HContainer {
      */
     public void setRightString(String rightString) {
         this.rightString = rightString;
+        this.paintBackGround = true;
         this.repaint();
 
     }
