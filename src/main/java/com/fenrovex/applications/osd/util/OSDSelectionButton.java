@@ -295,17 +295,16 @@ public class OSDSelectionButton extends HTextButton {
 	    						
 					}
 					
-					// Only the bottom case (8) and the 12 case move each line down by
-					// count*lineHeight. Cases 0 and 4 draw every line at the same baseline, so a
-					// multi-line text overlaps itself there, and any other value draws at y 0.
+					// Cases 0, 4, 8 and 12 move each line down by count*lineHeight, and any other
+					// value draws at y 0.
 					switch (this.getVerticalAlignment())
 					{
 	    				case 0:
-	    					yStart += lineHeight;
+	    					yStart += lineHeight + (count*lineHeight);
 	    					break;
 	    					
 	    				case 4:
-	    					yStart = alturaboton/2 + lineHeight/4;
+	    					yStart = alturaboton/2 + lineHeight/4 + (count*lineHeight);
 	    					break;
 	    					
 	    				case 8:
@@ -315,7 +314,7 @@ public class OSDSelectionButton extends HTextButton {
 	    					break;
 	    				
 	    				case 12:
-	    					yStart = (alturaboton - totHeight)/2 + (count*lineHeight);
+	    					yStart = (alturaboton - totHeight)/2 + height + (count*lineHeight);
 	    					break;    					
 					}	
 	
