@@ -116,6 +116,7 @@ public class OSDTextButton extends HTextButton {
 		    super(textContent);
 		     
 		    setBordersEnabled (false);
+		    this.selectable = true;
 		    this.arcWidth = 20;
 		    this.arcHeight = 20;
 		  }
@@ -428,12 +429,13 @@ public class OSDTextButton extends HTextButton {
                 	 switch (getVerticalAlignment()) 
                 	 {
                 	 	case HVisible.VALIGN_TOP :
-                	 		// With top or centre alignment, y does not depend on the loop index,
-                	 		// so every line is drawn at the same baseline and multiple lines
-                	 		// overlap.
-                	 		y += line_height;
+                	 		// Each line sits one line height below the one above it.
+                	 		y = line_height + loop * line_height;
                 	 		break;
                 	 	case HVisible.VALIGN_CENTER :
+                	 		// With centre alignment, y does not depend on the loop index,
+                	 		// so every line is drawn at the same baseline and multiple lines
+                	 		// overlap.
                 	 		// e.g. with height 40 and line height 25, the baseline is 20 + 5 = 25.
                 	 		y = (height)/2 + line_height/5;
                 	 		break;
