@@ -93,7 +93,7 @@ public class AlphaKeyBoardContainer extends OSDContainer implements HActionListe
 			int breath = 45;
 			// Size is the key area plus a 45-pixel margin, minus 100 in each direction, after
 			// resolution scaling.
-			this.setBounds(ChangeResolution.changeXCoordinate(1280),ChangeResolution.changeYCoordinate(312), ChangeResolution.changeXCoordinate(keyContainer.getWidth()+breath-100), ChangeResolution.changeYCoordinate(keyContainer.getHeight()+breath)-100);				
+			this.setBounds(ChangeResolution.changeXCoordinate(1280),ChangeResolution.changeYCoordinate(312), keyContainer.getWidth()+ChangeResolution.changeXCoordinate(breath)-100, keyContainer.getHeight()+ChangeResolution.changeYCoordinate(breath)-100);				
 		}
 				
 	/**
