@@ -17,7 +17,7 @@ public class MyFileWriter {
 	
 	/**
 	 * Overwrites the file with the data plus a newline and returns 1, or -1 on an I/O error. The
-	 * writer is flushed but left open.
+	 * writer is flushed and closed.
 	 */
 	public int writeString(String data){
 		try {
@@ -27,6 +27,8 @@ public class MyFileWriter {
 			bwriter.write(data);
 			bwriter.newLine();
 			bwriter.flush();
+			bwriter.close();
+			fwriter.close();
 			return 1;
 		} catch (IOException ie) {
 			ie.printStackTrace();
