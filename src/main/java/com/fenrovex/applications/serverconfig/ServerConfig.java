@@ -384,12 +384,16 @@ public class ServerConfig implements Xlet, KeyListener, AppRemote,
 				e.printStackTrace();
 			}
 		} if (serverurl != null) {
+			try {
 			tokenizeUrl(serverurl);
 
 			serverIpAddress1.setTextContent(IPColumn1, HVisible.ALL_STATES);
 			serverIpAddress2.setTextContent(IPColumn2, HVisible.ALL_STATES);
 			serverIpAddress3.setTextContent(IPColumn3, HVisible.ALL_STATES);
 			serverIpAddress4.setTextContent(IPColumn4, HVisible.ALL_STATES);
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
 			
 		} 
 
@@ -414,17 +418,26 @@ public class ServerConfig implements Xlet, KeyListener, AppRemote,
 	}
 
 	public void startXlet() throws XletStateChangeException {
+		if (serverConfigUI.getParent() == null) {
+			uiHScene.add(serverConfigUI);
+			uiHScene.popToFront(serverConfigUI);
+		}
 		RegisterKeyListener();
 		serverConfigUI.requestFocusForFirstField();
 	}
 
 	/**
-	 * Only SUBMIT loses its key listener here. The entry fields and CLEAR ALL keep theirs.
+	 * Every key listener added in RegisterKeyListener is removed here.
 	 */
 	public void pauseXlet() {
 		uiHScene.setVisible(false);
 		uiHScene.removeAll();
 		submit.removeKeyListener(this);
+		reset.removeKeyListener(this);
+		serverIpAddress1.removeKeyListener(this);
+		serverIpAddress2.removeKeyListener(this);
+		serverIpAddress3.removeKeyListener(this);
+		serverIpAddress4.removeKeyListener(this);
 		xletState = 2;
 	}
 
@@ -856,12 +869,16 @@ public class ServerConfig implements Xlet, KeyListener, AppRemote,
 		if (keyEvent.getComponent().getName().equals(SUBMIT)
 				&& (keyEvent.getKeyCode() == RAPPConstant.KEY_OK)) {
 			
-			// Submitting requires all four fields to return non-null text. When any is null the
-			// key press is ignored and nothing is written.
+			// Submitting requires all four fields to return non-empty text. When any is null or
+			// empty the key press is ignored and nothing is written.
 			if((serverIpAddress1.getTextContent(HVisible.ALL_STATES) == null || 
 				serverIpAddress2.getTextContent(HVisible.ALL_STATES) == null || 
 				serverIpAddress3.getTextContent(HVisible.ALL_STATES) == null ||
-				serverIpAddress4.getTextContent(HVisible.ALL_STATES) == null)) {
+				serverIpAddress4.getTextContent(HVisible.ALL_STATES) == null ||
+				serverIpAddress1.getTextContent(HVisible.ALL_STATES).length() == 0 ||
+				serverIpAddress2.getTextContent(HVisible.ALL_STATES).length() == 0 ||
+				serverIpAddress3.getTextContent(HVisible.ALL_STATES).length() == 0 ||
+				serverIpAddress4.getTextContent(HVisible.ALL_STATES).length() == 0)) {
 				
 			} else {
 		
