@@ -98,8 +98,8 @@ public class ServerConfigSaver {
 	}
 	
 	/**
-	 * Returns -1 only when the WhoAmI request fails. Otherwise it returns 1, even if the config
-	 * file could not be updated.
+	 * Returns -1 only when the WhoAmI request fails or the subscriber id cannot be read. Otherwise
+	 * it returns 1, even if the config file could not be updated.
 	 */
 	public int updateSubscriberID(){
 		if(Debug.enableDebug && Debug.SERVERCONFIG)
@@ -107,8 +107,12 @@ public class ServerConfigSaver {
 		if(-1 == WhoAmIManager.WhoAmIRequest()){
 			return -1;
 		}
-		// readSubscriberID returns null on failure, which makes trim() throw NullPointerException.
-		String subId = readSubscriberID("./lib/images/SubscriberId/subscriberId.txt").trim();
+		// readSubscriberID returns null on failure, so the result is checked before trim().
+		String subId = readSubscriberID("./lib/images/SubscriberId/subscriberId.txt");
+		if(subId == null){
+			return -1;
+		}
+		subId = subId.trim();
 		
 		AdsOnUIGlue.setSubscriberId(subId);
 		String configLocation = AdsOnUIGlue.getConfigLocation();
