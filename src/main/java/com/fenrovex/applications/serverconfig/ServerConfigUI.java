@@ -800,26 +800,25 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		if(AdsOnUIGlue.isConfigFileExists()){
 			ClientData clientData=ConfigManager.getInstance().getClientData();
 
-			// Returns true on the first stored value that differs from its field. Stored values
-			// that are null are not compared, so a new value for such a field alone does not count
-			// as a change.
-			if(clientData.getBaseUrl()!=null && !clientData.getBaseUrl().equals(singlelineEntryForServerConfig[0].getTextContent(7)))
+			// Returns true on the first stored value that differs from its field. A stored value
+			// that is null counts as changed when its field holds non-empty text.
+			if(isChanged(clientData.getBaseUrl(), singlelineEntryForServerConfig[0].getTextContent(7)))
 					return true;
-			else if (clientData.getSubscriberId()!=null && !clientData.getSubscriberId().equals(singlelineEntryForServerConfig[1].getTextContent(7)))
+			else if (isChanged(clientData.getSubscriberId(), singlelineEntryForServerConfig[1].getTextContent(7)))
 					return true;
-			else if (clientData.getWhoAmIUrl()!=null && !clientData.getWhoAmIUrl().equals(singlelineEntryForServerConfig[2].getTextContent(7)))
+			else if (isChanged(clientData.getWhoAmIUrl(), singlelineEntryForServerConfig[2].getTextContent(7)))
 					return true;
-			else if (clientData.getWatchTVUrl()!=null && !clientData.getWatchTVUrl().equals(singlelineEntryForServerConfig[3].getTextContent(7)))
+			else if (isChanged(clientData.getWatchTVUrl(), singlelineEntryForServerConfig[3].getTextContent(7)))
 					return true;
-			else if (clientData.getSeUrl()!=null && !clientData.getSeUrl().equals(singlelineEntryForServerConfig[4].getTextContent(7)))
+			else if (isChanged(clientData.getSeUrl(), singlelineEntryForServerConfig[4].getTextContent(7)))
 					return true;
-			else if (clientData.getSeFrequency()!=null && !clientData.getSeFrequency().equals(singlelineEntryForServerConfig[5].getTextContent(7)))
+			else if (isChanged(clientData.getSeFrequency(), singlelineEntryForServerConfig[5].getTextContent(7)))
 					return true;
-			else if (clientData.getAdsOnUIUrl()!=null && !clientData.getAdsOnUIUrl().equals(singlelineEntryForServerConfig[6].getTextContent(7)))
+			else if (isChanged(clientData.getAdsOnUIUrl(), singlelineEntryForServerConfig[6].getTextContent(7)))
 					return true;
-			else if (clientData.getAdsOnUIAdtUrl()!=null && !clientData.getAdsOnUIAdtUrl().equals(singlelineEntryForServerConfig[7].getTextContent(7)))
+			else if (isChanged(clientData.getAdsOnUIAdtUrl(), singlelineEntryForServerConfig[7].getTextContent(7)))
 					return true;
-			else if (clientData.getQuizUrl()!=null && !clientData.getQuizUrl().equals(singlelineEntryForServerConfig[8].getTextContent(7)))
+			else if (isChanged(clientData.getQuizUrl(), singlelineEntryForServerConfig[8].getTextContent(7)))
 					return true;
 			else
 				return false;
@@ -827,6 +826,12 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		}
 		
 		return true;
+	}
+
+	private boolean isChanged(String stored, String entered) {
+		if (stored == null)
+			return entered != null && entered.length() > 0;
+		return !stored.equals(entered);
 	}
 
 	/* (non-Javadoc)
@@ -866,12 +871,16 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		PeriodicStatisticalEngine.InitializePeriodicStatisticalEngine();
 
 		if (AdsOnUIGlue.getSeFrequency() != null) {
-			// The frequency is trimmed and then parsed. Integer.parseInt throws
-			// NumberFormatException on non-numeric text. A missing value falls back to the default
-			// of 40.
-			StatisticalEngineParameter
-					.setThreadSleepTime(Integer.parseInt(AdsOnUIGlue
-							.getSeFrequency().trim()));
+			// The frequency is trimmed and then parsed. Non-numeric text or a missing value falls
+			// back to the default of 40.
+			try {
+				StatisticalEngineParameter
+						.setThreadSleepTime(Integer.parseInt(AdsOnUIGlue
+								.getSeFrequency().trim()));
+			} catch (NumberFormatException nfe) {
+				StatisticalEngineParameter
+						.setThreadSleepTime(STATISTICAL_ENGINE_DEFAULT_SLEEP_TIME);
+			}
 		} else {
 			StatisticalEngineParameter
 					.setThreadSleepTime(STATISTICAL_ENGINE_DEFAULT_SLEEP_TIME);
