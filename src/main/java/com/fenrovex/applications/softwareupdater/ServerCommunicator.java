@@ -58,9 +58,9 @@ public class ServerCommunicator {
 		uniqueId = readFile(MAC_ADDRESS_FILE);
 		// readFile ends every line with the platform line separator, so trimming strips that
 		// trailing separator before the value is sent in the request.
-		uniqueId = uniqueId.trim();
+		uniqueId = (null == uniqueId) ? null : uniqueId.trim();
 		version = readFile(SOFTWARE_VERSION_FILE);
-		version = version.trim();
+		version = (null == version) ? null : version.trim();
 		System.out.println("AdsOnUIGlue.getBaseUrl() : " + AdsOnUIGlue.getBaseUrl());
 		// The URL is fixed once, at construction, so a later change in the base URL is not seen by
 		// the existing instance.
