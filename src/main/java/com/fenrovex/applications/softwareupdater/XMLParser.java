@@ -104,10 +104,10 @@ public class XMLParser
 				System.out.println("XMLParser.extractUpdateURL() Exit");
 			return null;
 		}
-		this.initializeXMLParser(byteInStream);
-		// The return code is ignored; because doc is never cleared, a failed parse after an
-		// earlier success reads the previous document instead of returning null.
-		if (doc == null)
+		int parseResult = this.initializeXMLParser(byteInStream);
+		// doc is never cleared, so a failed parse is detected through the return code and
+		// returns null rather than reading the previous document.
+		if (parseResult != ZERO || doc == null)
 		{
 			if (Debug.enableDebug && Debug.SOFTWAREUPDATER)
 				System.out.println("XMLParser.parseXML() : Exit");
@@ -159,7 +159,7 @@ public class XMLParser
 
 	/**
 	 * Uses only the first matching element anywhere below docEle; returns null when the tag is
-	 * absent. An empty element has no first child and throws NullPointerException.
+	 * absent or empty.
 	 */
 	private String getTextFromElement(Element docEle, String tag)
 	{
@@ -168,7 +168,8 @@ public class XMLParser
 		if (nl != null && nl.getLength() > 0)
 		{
 			Element el = (Element) nl.item(0);
-			textVal = el.getFirstChild().getNodeValue();
+			if (el.getFirstChild() != null)
+				textVal = el.getFirstChild().getNodeValue();
 		}
 		return textVal;
 	}
