@@ -348,7 +348,7 @@ public class GenreDictionaryManager {
 
    
 
-   // creates an empty word list for every genre in the dictionary, once
+   // creates an empty word list for every genre in the dictionary, once per text
     private void makeDummyMatchedWordList(){
 	if(null == matchedWordList){
 	    Iterator dictionaryKeysetIterator  = SynopsisGenreDictionary.synopsisDictionary.entrySet().iterator(); // get Iterator
@@ -436,6 +436,7 @@ public class GenreDictionaryManager {
 	String synopsisGenre = null;
 	ArrayList eventNameGenreList = null;
 	String [] synopsisGenreArray =  null;
+	String [] eventNameGenreArray = null;
 	if(null != eventName){
 	    
 	  
@@ -443,7 +444,7 @@ public class GenreDictionaryManager {
 		if(null != matchedGenreList){
 		    // This is a second ranking of the same list; it rebuilds genreMap so the conflict
 		    // check below uses these counts.
-		    String [] eventNameGenreArray = convertListToArray(matchedGenreList);
+		    eventNameGenreArray = convertListToArray(matchedGenreList);
 		
 		    // The returned array elements have the form "genre:word:word". The matched words are
 		    // appended again on each call.
@@ -509,6 +510,9 @@ public class GenreDictionaryManager {
 		}
 	    }
 	}
+	if(null != eventNameGenreList){
+	    return eventNameGenreArray;
+	}
 	if(Debug.enableDebug){
 		System.out.println("Returning NULL");
 	}
@@ -549,6 +553,7 @@ public class GenreDictionaryManager {
 	partiallyMatchedSynonymGenreList = new ArrayList();	
 	partiallyMatchedSynonymGenreArray = null;
 	completelyMatchedSynonymGenreArray = null;   
+	matchedWordList = null;
 	makeDummyMatchedWordList();
 	keywordsInInputText = splitTextIntoWords(textToTokenise); // gets the array of keywords
 	
