@@ -234,6 +234,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
                     // share their boundary.
                     this.event_from_time = this.event_to_time; 
                     no_signal_start_time = null;                        
+                    no_signal_skip_time = 0;
                     total_prev_event_watch_duration = 0;                      
                         
                     //Data Mining
@@ -278,6 +279,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
         this.event_to_time = System.currentTimeMillis();
         
         if (ch_watch_start_time != null) {
+            checkSkipTimes();
         	// Calculating the Genre watch duration of the EPG event
             float eventDuration = calcDifference(Calendar.MINUTE, ch_watch_start_time, currentDate);
 
@@ -324,7 +326,9 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
         }
         // Advances the period start even when nothing was written, so skipped time is never
         // written later.
-        this.event_from_time = this.event_to_time; 
+        if (ch_watch_start_time != null) {
+            this.event_from_time = this.event_to_time;
+        }
         
         POISDebug.display(0,"updateGenreTableStEngine exit");
     }
@@ -356,6 +360,7 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
 
            ch_watch_end_time = RAPPTime.getInstance().getCurrentDate();
            this.event_to_time = System.currentTimeMillis();
+           checkSkipTimes();
            total_ch_watch_duration = calcDifference(Calendar.MINUTE, ch_watch_start_time, ch_watch_end_time);
            total_ch_watch_duration = total_ch_watch_duration - no_signal_skip_time;
             
