@@ -18,6 +18,15 @@ import java.util.Date;
  */
  abstract class AppTask implements Comparable {
   
+  private static long taskCount = 0;
+
+  /** Creation order, used to order tasks with equal dates and priorities. */
+  private final long taskNumber = nextTaskNumber();
+
+  private static synchronized long nextTaskNumber() {
+    return ++taskCount;
+  }
+
   /**
    * This method is an abstract method which needs to be implemented by the
    * sub classes. The AppTask returned by this method will be taken for all
@@ -50,8 +59,9 @@ import java.util.Date;
    *  <li> the result of comparing the scheduled dates if they differ
    *  <li><b> -1 </b> if the scheduled dates are equal and the current AppTask has the 
    *  higher priority
-   *  <li><b> 1 </b> if the scheduled dates are equal and the current AppTask does not 
-   *  have the higher priority
+   *  <li><b> 1 </b> if the scheduled dates are equal and the current AppTask has the 
+   *  lower priority
+   *  <li> the creation order if the scheduled dates and priorities are equal
    *  </ul>
    *@see java.lang.Comparable#compareTo(java.lang.Object)
    */
@@ -68,6 +78,9 @@ import java.util.Date;
       return  0 ;
     }
     AppTask compare=(AppTask)other;
+    if(this == compare){
+      return 0 ;
+    }
     //date comparison logic here
     int ret=getScheduledDate().compareTo(compare.getScheduledDate())    ;
     // Priority only breaks ties between tasks with the same date. A higher priority value sorts
@@ -78,9 +91,12 @@ import java.util.Date;
         //current task has to be scheduled before the compared task 
         return -1 ;
       }
-      // Equal dates with equal priority also return 1, so two distinct tasks never compare as 0
-      // here. Because of this, compareTo is not consistent with equals.
-      return 1;
+      if(getPriority() <compare.getPriority() ){
+        return 1 ;
+      }
+      // Equal dates with equal priority are ordered by creation, so the order stays symmetric
+      // and distinct tasks are kept apart. Because of this, compareTo is not consistent with equals.
+      return (taskNumber < compare.taskNumber) ? -1 : 1;
     }
     return ret ;
   }
