@@ -63,6 +63,8 @@ class ReminderPopUp extends PopUp {
 
     private boolean cancelledFlag;
 
+    private transient int countDownGeneration;
+
     /**
      * @param rtManager
      *            Manager notified when the count down finishes.
@@ -218,11 +220,16 @@ class ReminderPopUp extends PopUp {
         // The flag is cleared before the new count down starts; any cancel set earlier would
         // otherwise stop it at once.
         setCancelledFlag(false);
+        final int generation = nextCountDownGeneration();
         // run a thread that counts down the minutes until the start date,
         // updating the title every minute; when the count down reaches zero
         // the default reminder action is triggered.
 
         Thread comptMinThread = new Thread("ReminderPopUp:setReminderTitle") {
+
+            boolean isCancelledFlag() {
+                return ReminderPopUp.this.isCancelledFlag() || !isCountDownCurrent(generation);
+            }
 
             public void run() {
 
@@ -288,8 +295,7 @@ class ReminderPopUp extends PopUp {
             }
 
         };
-        // Each call starts a new thread; an earlier count down that was not cancelled keeps
-        // running alongside it.
+        // Each call starts a new thread; an earlier count down stops at its next check.
         comptMinThread.start();
         if (Debug.enableDebug) {
             Debug.trace(Debug.REMINDERS, "ReminderPopUp:setReminderTitle() Exit ");
@@ -416,6 +422,14 @@ class ReminderPopUp extends PopUp {
      */
     synchronized void setCancelledFlag(boolean cancelledFlag) {
         this.cancelledFlag = cancelledFlag;
+    }
+
+    private synchronized int nextCountDownGeneration() {
+        return ++this.countDownGeneration;
+    }
+
+    private synchronized boolean isCountDownCurrent(int generation) {
+        return this.countDownGeneration == generation;
     }
 
 }
