@@ -30,7 +30,7 @@ public final class ReminderProcessor {
     private static ReminderProcessor reminderProcessor;
 
     /**
-     * Cached remote reference; once a lookup succeeds it is reused and never looked up again.
+     * Cached remote reference; once a lookup succeeds it is reused until a remote call fails.
      */
     private transient ReminderTimerRemote rtRemote;
 
@@ -123,6 +123,7 @@ public final class ReminderProcessor {
         try {
             retValue = rr.isShowing();
         } catch (RemoteException e) {
+            rtRemote = null;
             if (Debug.enableDebug) {
                 Debug.trace(Debug.REMINDERS, "ReminderProcessor:isShowing() RemoteException ");
                 e.printStackTrace();
@@ -178,6 +179,7 @@ public final class ReminderProcessor {
             // the removal happened.
             rr.removeAllReminders();
         } catch (RemoteException e) {
+            rtRemote = null;
             if (Debug.enableDebug) {
                 Debug.trace(Debug.REMINDERS,
                         "ReminderProcessor:removeAllReminders() RemoteException on "
@@ -191,7 +193,7 @@ public final class ReminderProcessor {
     }
 
     /**
-     * @return ReminderTimerRemote, looked up once and cached; null if unavailable
+     * @return ReminderTimerRemote, looked up and cached until a remote call fails; null if unavailable
      */
     private ReminderTimerRemote loopupReminderTimerRemote() {
 
