@@ -629,7 +629,7 @@ class ReminderTimerList extends TreeSet {
      * @param scheduledDate scheduledDate of reminder to remove.
      * @return true if successfully removed, false if nothing removed.
      */
-    public boolean removeReminder( Date scheduledDate ){
+    public synchronized boolean removeReminder( Date scheduledDate ){
 
         if (Debug.enableDebug)
             Debug.trace(Debug.REMINDERS,
