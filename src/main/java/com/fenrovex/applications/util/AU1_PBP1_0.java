@@ -183,15 +183,14 @@ public class AU1_PBP1_0 {
 	public static String[] mySplit(String line, String separator, int noOfElements) {
 		String[] str = new String[noOfElements];
 		int i = 0, k;
-		while (line.indexOf(separator) >= 0 && i < noOfElements) // separators
+		while (line.indexOf(separator) >= 0 && i < noOfElements - 1) // separators
 		{
 			k = line.indexOf(separator);
 			str[i++] = line.substring(0, k).trim();
 			line = line.substring(k + 1);
 		}
 
-		// The guard stops an ArrayIndexOutOfBoundsException when the loop has already filled every
-		// slot.
+		// The guard stops an ArrayIndexOutOfBoundsException when there are no slots at all.
 		if (i < str.length)
 			str[i++] = line.trim();
 		return str;
