@@ -150,7 +150,8 @@ public class AppEventQueue implements Runnable {
             if (eventQueue.size() == listSize) {
 
                 int index=getPositionOfNonPriorityEvent();
-                if(index>=0){
+                if(index>=0 && index<eventQueue.size()
+                        && !((AppEvent)eventQueue.get(index)).isPriorityEvent){
                     Debug.warning(Debug.COMMON,"Warning.. Non priority event is removed from the position: " + index);
                     eventQueue.remove(index);
                     eventQueue.addLast(aEvent);
@@ -243,7 +244,7 @@ public class AppEventQueue implements Runnable {
             } else if (eventQueue.size() == listSize) {
 
                 int index=getPositionOfNonPriorityEvent();
-                if(index>=0){
+                if(index>=0 && index<eventQueue.size()){
                     eventQueue.remove(index);
                     eventQueue.addLast(aEvent);
                 }else{
