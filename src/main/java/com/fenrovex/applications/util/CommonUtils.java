@@ -805,7 +805,7 @@ public ServiceInfo getPreviousService(ServiceInfo presentChannel){
 				else{
 					final String[] list = new String[tokenNum];
 					int i = 0;
-					while(tokens.hasMoreTokens()){
+					while(tokens.hasMoreTokens() && i < tokenNum){
 						list[i++] = tokens.nextToken();
 					}
 					return list;
