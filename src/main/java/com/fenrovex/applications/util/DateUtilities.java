@@ -286,7 +286,7 @@ public final class DateUtilities implements UserPreferenceChangeListener
      * Called when the class loads and whenever the "Hour Format" preference changes.
      */
     private static void set24HrFlag(){
-        CommonUtils.readPreference("Hour Format");
+        is24HourApplied = "0".equals(CommonUtils.readPreference("Hour Format"));
       }
 
     /**
