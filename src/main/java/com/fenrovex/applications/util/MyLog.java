@@ -182,9 +182,10 @@ public static void log(String msg) {
 
 
 /**
- * Throws NullPointerException inside the try, and so exits the JVM, if the file was never opened.
+ * Does nothing if the file was never opened.
  */
 public static void writeToDisk() {
+  if (bw == null) return;
   try {
     bw.flush();
   } catch(Exception e) {
@@ -282,6 +283,7 @@ public static void report(String fileName, String logMsg,
     boolean append = true;
     // Reopens the file in append mode on every call and replaces the shared writer, so later
     // report(String) calls write to this file.
+    if (bw != null) bw.close();
     bw = new BufferedWriter(new FileWriter(fileName, append));
 
     // The header and comment are written only when the comment is not blank; a null comment throws
