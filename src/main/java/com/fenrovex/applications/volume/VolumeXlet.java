@@ -284,8 +284,16 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.VOLUMECONTROL, "VolumeXlet:destroyXlet() Enter");
 		}
-		// The scene is disposed before the controller's listeners and event queue are shut down.
+		// Started-state registrations, the hide timer and the remote binding are released first.
+		// The scene is then disposed before the controller's event queue is shut down.
 		// The state is then set to 4 and the application manager is notified.
+		pauseXlet();
+		tvTimer.deschedule(tvTimerSpec);
+		try {
+			IxcRegistry.unbind(this.context, "VolumeRPC");
+		} catch (Exception e) {
+			Debug.error("[VolumeXlet]Error while unbinding VolumeXlet" + e);
+		}
 		HSceneFactory.getInstance().dispose(hScene);
 		xletState = 4;
 		control.removeListener();
