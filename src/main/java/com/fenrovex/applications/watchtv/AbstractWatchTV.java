@@ -838,7 +838,8 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			
 				// first we will check if the standby manager has indicated that
 				// this is a wakeup due to on timer
-			if (standbyManager.queryWakeUPReason() == 2 && loadOntimerValues()) {
+			if (standbyManager.queryWakeUPReason() == 2 && loadOntimerValues()
+					&& onChannelIndex >= 0 && onChannelIndex < streams.size()) {
 							if (Debug.enableDebug)
 					Debug.trace(Debug.WATCHTV,
 							"AbstractWatchTV:localStartXlet() :reason on timer");
@@ -2218,9 +2219,12 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			else
 				hideNoSignalBanner();
 
-			// When the channel list closes, the key listener is added again without first removing
-			// it or checking listenerRegistered.
-			eventManager.addUserEventListener(eventController, userEventRepo);
+			// When the channel list closes while started, the key listener is removed and added
+			// again, so it is held only once.
+			if (xletState == 3) {
+				eventManager.removeUserEventListener(eventController);
+				eventManager.addUserEventListener(eventController, userEventRepo);
+			}
 
 		} else if (data.getType() == 4444) {
 			listVisible = true;
