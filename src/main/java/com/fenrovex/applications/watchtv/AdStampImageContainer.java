@@ -156,8 +156,8 @@ public class AdStampImageContainer extends HContainer {
 
 	public void deRegisterForAdverTisement() {
 
-		// Deregistering and reporting happen only once per shown ad; registered is cleared either
-		// way so a later call can register again.
+		// Reporting happens only once per shown ad; the listener is removed whenever it is
+		// registered, and registered is cleared either way so a later call can register again.
 		if (!deregistered && adPresent) {
 
 			cancelTimer();
@@ -173,6 +173,11 @@ public class AdStampImageContainer extends HContainer {
 
 			deregistered = true;
 			adPresent = false;
+		} else if (registered) {
+			Papi.deregisterAdvertisementListener(
+					PapiConstants.programBanner.getScreenId(),
+					PapiConstants.programBanner.getOpportunityId(),
+					advertisementListener);
 		}
 
 		registered = false;
@@ -206,6 +211,9 @@ public class AdStampImageContainer extends HContainer {
 				public void run() {
 					Papi.notifyPapiAdvertisemtHasBeenDisplayed(advertisement
 									.getDuration(), advertisement);
+					if (theAdvertisement == advertisement) {
+						adPresent = false;
+					}
 				}
 			}, advertisement.getDuration() * 1000); // time is in millisecond
 
