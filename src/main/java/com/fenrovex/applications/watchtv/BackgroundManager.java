@@ -49,7 +49,7 @@ public class BackgroundManager implements ResourceClient {
 		if (null != config) {
 			try {
 				// Blue screen uses the non-highlighted container colour; hiding sets black.
-				config.setColor(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
+				setBackgroundColor(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
 			} catch (final Exception exe) {
 				Debug.error("BackgroundManager:showBlueScreen()", exe);
 			}
@@ -61,12 +61,22 @@ public class BackgroundManager implements ResourceClient {
 	public void hideBlueScreen() {
 		if (null != config) {
 			try {
-				config.setColor(Color.black);
+				setBackgroundColor(Color.black);
 			} catch (final Exception exe) {
 				Debug.error("BackgroundManager:hideBlueScreen()", exe);
 			}
 		} else {
 			Debug.error("BackgroundManager:hideBlueScreen() config==null");
+		}
+	}
+
+	private void setBackgroundColor(Color color) throws Exception {
+		final HBackgroundDevice bgDevice = HScreen.getDefaultHScreen().getDefaultHBackgroundDevice();
+		bgDevice.reserveDevice(this);
+		try {
+			config.setColor(color);
+		} finally {
+			bgDevice.releaseDevice();
 		}
 	}
 
