@@ -1142,10 +1142,13 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
         if(Debug.enableDebug)
             Debug.trace(Debug.WATCHTV, "CommonServiceSelection_ setAudioLanguage: Enter");
 
+        LanguageControl control = (LanguageControl)getAudioLanguageControl();
+        if(control == null)
+            return false;
         boolean result = true;
         try
         {
-             ((LanguageControl)getAudioLanguageControl()).selectLanguage(language);
+             control.selectLanguage(language);
          }
          catch(LanguageNotAvailableException e)
          {
@@ -1154,7 +1157,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
              // refusal of that fallback makes the result false.
              try
              {
-                ((LanguageControl)getAudioLanguageControl()).selectDefaultLanguage();
+                control.selectDefaultLanguage();
              }
              catch(NotAuthorizedException ne)
              {
