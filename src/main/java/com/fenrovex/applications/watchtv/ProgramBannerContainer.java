@@ -64,6 +64,7 @@ public class ProgramBannerContainer extends HContainer implements
     boolean registered = false;
     private ArrayList futureEventList;
     private AbstractWatchTV watchTVInstance;
+    private volatile Service requestedService;
     boolean isMenuPresent = false;
     private boolean signalNotAvaialable = false;
     private HStaticText currentUserText;
@@ -400,6 +401,7 @@ public class ProgramBannerContainer extends HContainer implements
                 if (locator != null) {
                     SIManager siManager = SIManager.createInstance();
                     Service service = siManager.getService(locator);
+                    requestedService = service;
                     // This is asynchronous. The result arrives later through notifySuccess or
                     // notifyFailure on this object, which may be a different thread from the
                     // caller.
@@ -473,7 +475,11 @@ public class ProgramBannerContainer extends HContainer implements
                 }
             }
         } else if (siretrievable[0] instanceof ProgramEvent) {
-            processProgramEvents(siretrievable);
+            if (requestedService != null
+                    && requestedService.getLocator().equals(
+                            ((ProgramEvent) siretrievable[0]).getService().getLocator())) {
+                processProgramEvents(siretrievable);
+            }
         }
     }
 
@@ -645,6 +651,7 @@ public class ProgramBannerContainer extends HContainer implements
         // A fresh list replaces the previous one on every reply, so events from an earlier channel
         // never mix with the new channel's schedule.
         futureEventList = new ArrayList();
+        eventIndex = 0;
         for (int i = 0; i < siretrievable.length; i++) {
             event[i] = (ProgramEvent) siretrievable[i];
             futureEvents = new FutureEvents(event[i].getName(),
