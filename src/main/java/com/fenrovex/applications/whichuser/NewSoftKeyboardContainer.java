@@ -415,8 +415,9 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 			}
 		}
 		
- 		// focusedTextbox is dereferenced here without a null check, for every key including "a/A".
- 		focusedTextbox.repaint();
+ 		// focusedTextbox may not be set yet here, for every key including "a/A".
+ 		if (focusedTextbox != null)
+ 			focusedTextbox.repaint();
 		// Focus goes back to OK after each key except backspace, so repeated deletes stay on
 		// "<--".
 		if(data != "<--")
