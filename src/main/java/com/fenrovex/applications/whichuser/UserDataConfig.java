@@ -43,8 +43,8 @@ public class UserDataConfig {
 	  
 	private static int key_container_width =ChangeResolution.changeXCoordinate(480)+100;
 	/**
-	 * The +100 is added after scaling. KEYBOARD_CONTAINER_WIDTH/HEIGHT subtract 100 again before
-	 * scaling a second time.
+	 * The +100 is added after scaling. KEYBOARD_CONTAINER_WIDTH/HEIGHT subtract 100 again and add
+	 * the scaled margin, without scaling a second time.
 	 */
 	private static int key_container_height =ChangeResolution.changeYCoordinate(120)+100;
   
@@ -201,13 +201,13 @@ public class UserDataConfig {
 	public static final int KEYBOARD_CONTAINER_X_POS = ChangeResolution
 			.changeXCoordinate(1283);
 	/**
-	 * key_container_width already includes a scaled 480 plus 100. Here 45 is added, 100 is removed
-	 * and the result is scaled again.
+	 * key_container_width already includes a scaled 480 plus 100. Here 100 is removed and a scaled
+	 * 45 is added.
 	 */
-	public static final int KEYBOARD_CONTAINER_WIDTH = ChangeResolution
-			.changeXCoordinate(key_container_width + margin - 100);
-	public static final int KEYBOARD_CONTAINER_HEIGHT = ChangeResolution
-			.changeXCoordinate(key_container_height + margin - 100);
+	public static final int KEYBOARD_CONTAINER_WIDTH = key_container_width - 100
+			+ ChangeResolution.changeXCoordinate(margin);
+	public static final int KEYBOARD_CONTAINER_HEIGHT = key_container_height - 100
+			+ ChangeResolution.changeYCoordinate(margin);
 	
 
 	
