@@ -358,7 +358,7 @@ public class UserDataContainer extends OSDContainer
         };
         // The shown options differ from houseHoldIncomeRange and from the default income text. A
         // change to one list is not reflected in the others.
-        incomeList = new ListboxContainer(formTextbox[5], incomeOptions, 120);
+        incomeList = new ListboxContainer(formTextbox[6], incomeOptions, 120);
         this.add(incomeList);
         incomeList.setVisible(false);
 
