@@ -412,6 +412,7 @@ public class UserDataView extends AbstractOSDView implements CommonListener,
 									OSDConstants.TEXTBOX_BACKGROUND_COLOR);
 
 					userDataContainer.getEntryText(2).setEditMode(false);
+					userDataContainer.getEntryText(2).setFocusable(true);
 					// Restores Up/Down traversal to entries 1 and 3. Traversal is cleared when the
 					// calendar opens by Select.
 					userDataContainer.getEntryText(2).setFocusTraversal(
@@ -518,6 +519,11 @@ public class UserDataView extends AbstractOSDView implements CommonListener,
 					if (MODE_CALENDAR == MODE_MENU) {
 						calendarView.processReturnKey();
 						MODE_CALENDAR = 0;
+						userDataContainer.getEntryText(2).setFocusable(true);
+						userDataContainer.getEntryText(2).setFocusTraversal(
+								userDataContainer.getEntryText(1),
+								userDataContainer.getEntryText(3),
+								null, null);
 						userDataContainer.getEntryText(2).requestFocus();
 						return;
 					}	
@@ -779,15 +785,15 @@ public class UserDataView extends AbstractOSDView implements CommonListener,
 				return true ;
 			}else
 			{
-				// Users are scanned in sorted order. Reaching the entry at the edited user's own
-				// position ends validation with true.
+				// Users are scanned in sorted order. The entry at the edited user's own
+				// position is skipped.
 				for(int userIndex = 0; userIndex < allUserContents.size(); userIndex++)
 				{
 					int userPosition = UserSelectView.getUserId();
 
 					if(userIndex == userPosition -1 )
 					{
-						return true ;
+						continue ;
 					}
 					
 					ud = ((UserDetails)allUserContents.get(userIndex));
@@ -1399,6 +1405,8 @@ public class UserDataView extends AbstractOSDView implements CommonListener,
 	 */
 	public void resetProfileData_For_ExistingUser(int userNumber){
 		userDataContainer.setUserProfileData(userNumber);
+		genderToggle = (short) ("Female".equals(userDataContainer.getEntryText(1).getTextContent(HState.ALL_STATES)) ? 1 : 0);
+		maritalToggle = (short) ("Married".equals(userDataContainer.getEntryText(3).getTextContent(HState.ALL_STATES)) ? 1 : 0);
 		userDataContainer.getDelete().setTextContent("Delete",HState.ALL_STATES);
 		userDataContainer.getDelete().setBounds(UserDataConfig.DELETE_BUTTON_X_POS, UserDataConfig.DELETE_BUTTON_Y_POS, 100, UserDataConfig.DELETE_BUTTON_HEIGHT);
 		userDataContainer.getDelete().validate();
