@@ -266,6 +266,10 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 		CommonEventManager.getInstance().notifyStarted(985);
 		
 		//If  no of users has not yet been read from flash Show the UI for it 
+		// pauseXlet detaches the view from the scene, so it is added again here when needed.
+		if(userSelectView.getParent() != hScene){
+			hScene.add(userSelectView);
+		}
 		if(noofUsers == 0){
 			showNoOfUsersContainer();
 		}else{
@@ -306,7 +310,7 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 		}
 		userSelectView.hideUI();
 		hScene.setVisible(false);
-		// removeAll also detaches userSelectView, and startXlet does not add it back.
+		// removeAll also detaches userSelectView; startXlet adds it back.
 		hScene.removeAll();
 		// This undoes the listener that requestRelease may have registered.
 		eventManager.removeResourceStatusEventListener(this);
