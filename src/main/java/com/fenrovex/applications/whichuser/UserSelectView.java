@@ -194,8 +194,13 @@ public class UserSelectView extends HContainer implements UserEventListener,
 		this.popToFront(softKeyboard);
 
 		try {
-			listOfUsers = (ArrayList) UserSelect
+			ArrayList storedUsers = (ArrayList) UserSelect
 					.readObjectFromStorage("/home/User/UserNewTable");
+			// A truncated table reads as null and is handled like an empty one.
+			if (storedUsers == null) {
+				throw new EOFException();
+			}
+			listOfUsers = storedUsers;
 			// The user count is published from the stored list before any ADD USER placeholders
 			// are appended.
 			WhichUser.setNoOfUsers(listOfUsers.size());
@@ -214,8 +219,11 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			simpleUserDump(); // Creates A List for First time usage
 			System.out.println("File Not Found");
 		} catch (EOFException e) {
-			// On EOF listOfUsers keeps its previous value; it must not be null when
-			// populateButtonvalues runs next.
+			// On EOF or a truncated table listOfUsers keeps its previous value, or starts empty
+			// when there is none, so it is not null when populateButtonvalues runs next.
+			if (listOfUsers == null) {
+				listOfUsers = new ArrayList();
+			}
 			System.out.println("File Not Found ; EOF Exception");
 		}
 
