@@ -133,9 +133,8 @@ public class XMLPlacementForFavouriteGenres{
 		NodeList nl = ele.getElementsByTagName(subnode);	
 		if(nl != null && nl.getLength() > 0) {
 			Element el = (Element)nl.item(0);					
-			// An empty Genres element has no first child and throws NullPointerException rather
-			// than returning null.
-			subnodeValue = el.getFirstChild().getNodeValue();
+			// An empty Genres element has no first child, so its text is taken as empty.
+			subnodeValue = (el.getFirstChild() != null) ? el.getFirstChild().getNodeValue() : "";
 		}		
 		return subnodeValue;
 	}
@@ -169,10 +168,9 @@ public class XMLPlacementForFavouriteGenres{
 				return parseResponse();   					
 	        }
 			else if( !status){				
-				// After three failed sends this gives up and returns true, so true can mean either
-				// a parsed genre list or exhausted attempts.
+				// After three failed sends this gives up and returns false.
 				if( numberOfattempts >= 3) {
-					return true;
+					return false;
 				}
 				++numberOfattempts;
 				convertServertXmlStrToInputStream();
