@@ -78,6 +78,17 @@ public class StickerSyncTest {
                 new File(IMAGES + "ChannelList/Opportunity2/AdCompanion/Image/Sticker-C2-O2.png").length() > 0);
     }
 
+    @Test
+    public void storedStickerWithAnAmpersandInItsNameIsReplaced() throws Exception {
+        String userLocked = IMAGES + "UserLocked/Opportunity1/AdSticker/Image/";
+        write(userLocked + "Tom&Jerry.png", new byte[] {9});
+
+        AdStickerCommunicationManager.adStickerRequest();
+
+        assertFalse("deleted", new File(userLocked + "Tom&Jerry.png").exists());
+        assertTrue("replaced", new File(userLocked + "Sticker-C1-O1.png").length() > 0);
+    }
+
     private static void write(String path, byte[] content) throws IOException {
         File f = new File(path);
         f.getParentFile().mkdirs();
