@@ -294,7 +294,7 @@ public class ChannelInfoBanner extends HContainer {
 	
 	/**
 	 * Flushing frees the loaded image data but keeps the reference, so a later paint can reload
-	 * it. Ad deregistration only takes effect if an ad is currently present.
+	 * it. The ad listener is always deregistered.
 	 */
 	public void flushTadsImages() {
 		if (Debug.enableDebug) {
