@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.havi.ui.HVisible;
 import org.junit.Test;
 
 /** The info banner's current and next programme of a lineup service, as its fetcher reads them from the guide. */
@@ -50,6 +51,13 @@ public class ChannelInfoNowNextJobTest {
         } finally {
             fetcher.shutDownDataFecther();
         }
+    }
+
+    @Test
+    public void programmeDescriptionIsShownOnce() {
+        MultilineContainer description = new MultilineContainer();
+        description.setLongDescription("Evening news.");
+        assertEquals("Evening news.", description.longDescription.getTextContent(HVisible.NORMAL_STATE));
     }
 
     /** The names of the programmes on now and next for the service, from the lineup's day laid out from midnight. */
