@@ -1,9 +1,12 @@
 package com.fenrovex.applications.channelinfo;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+
+import middleware.papi.adsonui.AdsOnUIManager;
 
 import org.junit.Test;
 
@@ -20,6 +23,21 @@ public class ChannelInfoAdContainerTest {
         }
         container.deRegisterForAdvertisement();
         assertTrue("the placeholder ad is painted", shown);
+    }
+
+    @Test
+    public void adArrivingAfterTheBannerClosedIsNotShown() throws Exception {
+        ChannelInfoAdContainer container = new ChannelInfoAdContainer(0, 0, 200, 100);
+        synchronized (AdsOnUIManager.getInstance()) { // the ad service answers only once the banner has closed
+            container.registerForAdvertisement();
+            container.deRegisterForAdvertisement();
+        }
+        boolean shown = false;
+        for (int i = 0; i < 20 && !shown; i++) {
+            Thread.sleep(100);
+            shown = isBlue(paint(container).getRGB(50, 50));
+        }
+        assertFalse("no ad reaches the closed banner", shown);
     }
 
     private static BufferedImage paint(ChannelInfoAdContainer container) {
