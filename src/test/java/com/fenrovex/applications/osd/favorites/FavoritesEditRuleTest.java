@@ -40,4 +40,13 @@ public class FavoritesEditRuleTest {
         assertFalse(controller.isPresent(seven));
         assertEquals("zz", CommonUtils.readPreference("Favorites Lock Info"));
     }
+
+    @Test
+    public void storedFlagsWithAFurtherListBit() {
+        Favorites.getInstance().updateChannelListInfo(new String[] {
+                "7-1$ocap://0x1$Seven", "19-1$ocap://0x2$Nineteen" });
+        ServiceInfo nineteen = (ServiceInfo) Favorites.getInstance().getAllServiceList().get(1);
+        Favorites.getInstance().updateList('$' - 33, nineteen); // stored flag char '$': bits 0 and 1
+        assertTrue(Favorites.getInstance().getFavoriteList(1).contains(nineteen));
+    }
 }
