@@ -88,4 +88,12 @@ public class SetIPOctetRuleTest {
         assertEquals("127.0.0.7", new String(Files.readAllBytes(SETIP_FILE.toPath())).trim());
         assertTrue(destroyed[0]);
     }
+
+    @Test
+    public void theFormIsBackAfterAPause() throws Exception {
+        setIP.pauseXlet();
+        setIP.startXlet();
+        assertTrue(((Component) field("submit")).isShowing());
+        assertTrue(((Component) field("serverIpAddress1")).isShowing());
+    }
 }

@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
+import org.havi.ui.HState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,5 +89,42 @@ public class TroubleshooterNextScreenTest {
             XMLConstants.ERROR_REPORT_SERVER_URL = reportUrl;
             reports.stop(0);
         }
+    }
+
+    @Test
+    public void aLaterScreenWithMoreQuestionsShowsThemAll() throws Exception {
+        StringBuilder screen = new StringBuilder("<Troubleshooter><S1.1><Heading>Step</Heading><SubHeading>Which one?</SubHeading>"
+                + "<Suggestions>None</Suggestions><NumberOfQuestions>5</NumberOfQuestions><Questions>");
+        for (int i = 1; i <= 5; i++) {
+            screen.append("<Question" + i + " next=\"S1.1." + i + "\">Answer " + i + "</Question" + i + ">");
+        }
+        byte[] reply = screen.append("</Questions><Conclusion>None</Conclusion><Footer>EXIT quit</Footer></S1.1></Troubleshooter>")
+                .toString().getBytes(StandardCharsets.UTF_8);
+        HttpServer screens = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        screens.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        screens.start();
+        XMLConstants.SCREEN_INFO_SERVER_URL = "http://127.0.0.1:" + screens.getAddress().getPort() + "/";
+        try {
+            press(RAPPConstant.KEY_RIGHT);
+            assertEquals("S1.1", troubleshooter.currentScreen);
+            assertEquals(5, troubleshooter.getNumberOfQuestionsTasks());
+            assertEquals("5. Answer 5", troubleshooter.questionTaskButtons[4].getTextContent(HState.ALL_STATES));
+            assertTrue(troubleshooter.questionTaskButtons[4].isShowing());
+        } finally {
+            screens.stop(0);
+        }
+    }
+
+    @Test
+    public void aSpaceStartsTheNextLetterAfresh() {
+        CustomMessageBox box = new CustomMessageBox();
+        for (int code : new int[] {KeyEvent.VK_2, KeyEvent.VK_2, KeyEvent.VK_0, KeyEvent.VK_2, KeyEvent.VK_2}) {
+            box.processKeyCode(code);
+        }
+        assertEquals("B B", box.getTextContent(HState.ALL_STATES));
     }
 }
