@@ -45,6 +45,20 @@ public class PasswordAndTimeFormatRuleTest {
     }
 
     @Test
+    public void redKeyEmptiesThePasswordPrompt() {
+        MainOSDContainer menu = MainOSDContainer.getInstance();
+        if (menu.passwordEntry == null) {
+            menu.initGUI();
+        }
+        menu.getPasswordContainer().setVisible(true);
+        menu.passwordEntry[0].setTextContent("4", HState.ALL_STATES);
+        menu.passwordEntry[1].setTextContent("3", HState.ALL_STATES);
+        menu.processRedKey();
+        assertEquals("", menu.passwordEntry[0].getTextContent(HState.NORMAL_STATE));
+        assertEquals("", menu.passwordEntry[1].getTextContent(HState.NORMAL_STATE));
+    }
+
+    @Test
     public void twelveHourFormat() {
         SetupSettings.getInstance().set12HourTimeFormat();
         assertEquals("1", CommonUtils.readPreference("Hour Format"));
