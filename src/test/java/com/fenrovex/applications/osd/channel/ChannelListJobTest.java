@@ -1,6 +1,7 @@
 package com.fenrovex.applications.osd.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Label;
 import java.awt.event.KeyEvent;
@@ -43,5 +44,22 @@ public class ChannelListJobTest {
         Thread.sleep(500);
 
         assertEquals("Cinema One", ServiceContextFactory.getInstance().getServiceContexts()[0].getService().getName());
+    }
+
+    @Test
+    public void okOnAnEmptyFavoriteListClosesTheList() throws Exception {
+        TestBox.ownPreferences();
+        Favorites.getInstance().updateChannelListInfo(new String[] {
+            "7-1$ocap://f=177000.1$Metro News", "7-2$ocap://f=177000.2$Metro Weather"});
+        CommonUtils.writeToPref("Favorites Lock Info", "zz");
+        Favorites.getInstance().setCurrentFavoriteList(1); // favourite list 1 holds no channel
+
+        ChannelListView view = new ChannelListView();
+        view.initXlet(TestBox.CONTEXT);
+        view.startXlet();
+        Thread.sleep(1500);
+        key(view, RAPPConstant.KEY_OK);
+
+        assertFalse(view.isListActive());
     }
 }
