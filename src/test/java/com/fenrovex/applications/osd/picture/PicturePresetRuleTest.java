@@ -30,4 +30,13 @@ public class PicturePresetRuleTest {
         settings.changeBrightness(5);
         assertEquals(String.valueOf(settings.getBrightness()), CommonUtils.readPreference("brightness"));
     }
+
+    @Test
+    public void unknownPresetNameKeepsTheStoredPreset() {
+        PictureSettings settings = PictureSettings.getInstance();
+        settings.setPreset(Translator.getString("MOVIE"));
+        settings.setPreset("Kino"); // a name from another language
+        assertEquals("3", CommonUtils.readPreference("Preset Video"));
+        assertEquals(OSDConstants.PICTURE_PRESET_NAMES[2], settings.getPreset());
+    }
 }
