@@ -1,6 +1,8 @@
 package com.fenrovex.applications.osd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Calendar;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import com.fenrovex.applications.osd.setup.SetupSettings;
 import com.fenrovex.applications.osd.util.Clock;
 import com.fenrovex.applications.util.CommonUtils;
+import com.fenrovex.applications.util.DateUtilities;
 
 /** Setup rules: the parental password check and the 12/24-hour time format. */
 public class PasswordAndTimeFormatRuleTest {
@@ -69,5 +72,17 @@ public class PasswordAndTimeFormatRuleTest {
         int twelve = hour % 12 == 0 ? 12 : hour % 12;
         assertEquals((twelve < 10 ? "0" : "") + twelve + " :", clock.getHour());
         assertEquals(hour < 12 ? "AM" : "PM", clock.getFormat());
+    }
+
+    @Test
+    public void twentyFourHourFormatReachesShownTimes() throws Exception {
+        // Preference changes reach their listeners on another thread.
+        SetupSettings.getInstance().set24HourTimeFormat();
+        for (int i = 0; i < 100 && !DateUtilities.get24HRflag(); i++) Thread.sleep(20);
+        assertTrue(DateUtilities.get24HRflag());
+        assertFalse(DateUtilities.convertDate2StrHrMin(null).contains(" "));
+        SetupSettings.getInstance().set12HourTimeFormat();
+        for (int i = 0; i < 100 && DateUtilities.get24HRflag(); i++) Thread.sleep(20);
+        assertFalse(DateUtilities.get24HRflag());
     }
 }
