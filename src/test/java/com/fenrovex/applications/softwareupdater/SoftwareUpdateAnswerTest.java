@@ -2,6 +2,7 @@ package com.fenrovex.applications.softwareupdater;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenrovex.server.BackEndServer;
@@ -70,5 +71,12 @@ public class SoftwareUpdateAnswerTest {
     public void sameVersionIsNoUpdate() throws Exception {
         Files.write(latest.toPath(), myVersion.getBytes());
         assertFalse(ask().isUpdateAvailable());
+    }
+
+    @Test
+    public void cutOffAnswerIsNotTheEarlierOne() throws Exception {
+        Files.write(latest.toPath(), ("99." + myVersion).getBytes());
+        assertTrue(ask().isUpdateAvailable());
+        assertNull(XMLParser.getInstance().extractUpdateData("<SoftwareUpdate><UpdateAvailable>YES"));
     }
 }
