@@ -1,5 +1,6 @@
 package com.fenrovex.applications.tads;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenrovex.applications.common.ServiceInfo;
@@ -48,6 +49,23 @@ public class ViewingStatisticsRowTest {
         TVState.getInstance().setChannelNumber(6);
         last = rowFor(updater, "channel 2,");
         assertTrue("a row is written for the channel watched: " + last, last != null && last.contains("channel 2,"));
+    }
+
+    @Test
+    public void noRowAfterLeavingLiveTV() throws Exception {
+        System.setProperty("statisticalengine.dir", folder.getRoot().getPath());
+        StatisticalEngineUpdater updater = StatisticalEngineUpdater.getInstance();
+        updater.notify(new TMData(185, 1111, null));
+        tune("ocap://f=177000.1", 0);
+        updater.notify(new TMData(185, 1000, new ServiceInfo(7, 1, "Metro News", "ocap://f=177000.1")));
+        assertTrue(rowFor(updater, "channel 0,") != null);
+        // The viewer opens another mode; the programme then changes in the background.
+        updater.notify(new TMData(185, 1111, null));
+        File rows = new File(folder.getRoot(), "PeriodicStatisticalEngine/UnCommittedData");
+        rows.delete();
+        updater.updateGenreTableStEngine();
+        updater.iWokeUp();
+        assertFalse("no row is written while live TV is left", rows.exists());
     }
 
     private static void tune(String locator, int channel) throws Exception {
