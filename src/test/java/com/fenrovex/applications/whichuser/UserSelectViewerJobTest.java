@@ -114,4 +114,11 @@ public class UserSelectViewerJobTest {
         }
         assertTrue(WhichUser.getInstance().getHasWatchTVStarted());
     }
+
+    @Test
+    public void pausedThenStartedAgainStillHasTheSelectionView() throws Exception {
+        userSelect.pauseXlet();
+        userSelect.startXlet();
+        assertTrue(userSelect.userSelectView.getParent() == scene);
+    }
 }
