@@ -10,11 +10,19 @@ import com.fenrovex.applications.common.TVState;
 import com.fenrovex.applications.common.favorites.Favorites;
 import com.fenrovex.applications.util.RAPPConstant;
 import com.fenrovex.tv.VideoLayer;
+import com.fenrovex.tv.guide.ProgramEvent;
+import com.sun.tv.si.ServiceImpl;
 
 import java.awt.Component;
 import java.util.Vector;
 
+import javax.tv.service.SIManager;
+import javax.tv.service.SIRetrievable;
+
 import org.dvb.event.EventManager;
+import org.dvb.event.UserEvent;
+import org.havi.ui.HVisible;
+import org.ocap.net.OcapLocator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -116,5 +124,41 @@ public class WatchTVRemoteJobTest {
         } finally {
             melody.setLocked(false);
         }
+    }
+
+    /** Events of the service at this locator, an hour apart from now, named name0, name1, ... */
+    private static SIRetrievable[] events(String locator, String name, int count) throws Exception {
+        ServiceImpl service = (ServiceImpl) SIManager.createInstance().getService(new OcapLocator(locator));
+        SIRetrievable[] events = new SIRetrievable[count];
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < count; i++) {
+            events[i] = new ProgramEvent(service, name + i, now + i * 3600000L, now + (i + 1) * 3600000L, (short) 0, null, "");
+        }
+        return events;
+    }
+
+    @Test
+    public void programBannerShowsOnlyItsChannelsEventsAndArrowsStayInTheList() throws Exception {
+        keys("192\n");
+        assertTrue(waitFor(tunedTo("19-2")));
+        final ProgramBannerContainer banner = ProgramBannerContainer.getInstance();
+        banner.setCurrentServiceInfo(TVState.getInstance().getServiceInfo());
+        assertTrue("the banner gets 19-2's schedule", waitFor(new Check() {
+            public boolean holds() {
+                String shown = banner.eventNameText.getTextContent(HVisible.ALL_STATES);
+                return !"Loading".equals(shown) && !"".equals(shown);
+            }
+        }));
+
+        banner.notifySuccess(events("ocap://f=503000.2", "kids", 6));
+        banner.notifySuccess(events("ocap://f=177000.1", "late news", 3)); // a late reply for 7-1
+        assertEquals("kids0", banner.eventNameText.getTextContent(HVisible.ALL_STATES));
+
+        for (int i = 0; i < 5; i++) {
+            banner.userEventReceived(new UserEvent(this, 1, UserEvent.KEY_PRESSED, RAPPConstant.KEY_RIGHT, 0, 0L));
+        }
+        banner.notifySuccess(events("ocap://f=503000.2", "kids later", 2));
+        banner.userEventReceived(new UserEvent(this, 1, UserEvent.KEY_PRESSED, RAPPConstant.KEY_RIGHT, 0, 0L));
+        assertEquals("kids later1", banner.eventNameText.getTextContent(HVisible.ALL_STATES));
     }
 }
