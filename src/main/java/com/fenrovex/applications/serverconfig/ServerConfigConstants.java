@@ -49,18 +49,15 @@ public class ServerConfigConstants {
 		"\nEx : http://10.75.11.31:9000";
 	/**
 	 * 100 is added here and subtracted again below, so the keyboard size is the scaled base plus
-	 * the margin, e.g. 480 scaled plus 45.
+	 * the scaled margin, e.g. 480 scaled plus 45 scaled.
 	 */
 	private static int key_container_width = ChangeResolution.changeXCoordinate(480)+100;
 	private static int key_container_height = ChangeResolution.changeYCoordinate(120)+100;
 	
-	public static final int KEYBOARD_CONTAINER_WIDTH = ChangeResolution.changeXCoordinate(
-			key_container_width + margin -100);
-	/**
-	 * The height is also passed through changeXCoordinate, so it is scaled on the horizontal axis.
-	 */
-	public static final int KEYBOARD_CONTAINER_HEIGHT = ChangeResolution.changeXCoordinate(
-			key_container_height + margin -100);
+	public static final int KEYBOARD_CONTAINER_WIDTH = key_container_width - 100
+			+ ChangeResolution.changeXCoordinate(margin);
+	public static final int KEYBOARD_CONTAINER_HEIGHT = key_container_height - 100
+			+ ChangeResolution.changeYCoordinate(margin);
 
 	public static final int HEADER_TEXT_X_POS = 0;
 	public static final int HEADER_TEXT_Y_POS = 0;
