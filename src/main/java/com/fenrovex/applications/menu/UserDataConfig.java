@@ -30,8 +30,8 @@ public class UserDataConfig {
 	public static final Font KEY_CHARACTER_FONT = new Font("Arial",Font.PLAIN,ChangeResolution.changeXCoordinate(15));
 	public static final Font KEY_HINT_FONT = new Font("TiresiasScreenfont",Font.BOLD,ChangeResolution.changeXCoordinate(16));
 	/**
-	 * Already scaled once here. The keyboard container and hint sizes below pass this value
-	 * through changeXCoordinate again.
+	 * Already scaled once here. The keyboard container and hint sizes below remove the 100 and
+	 * add scaled values, so they are not scaled again.
 	 */
 	private static int key_container_width = ChangeResolution.changeXCoordinate(480)+100;
 	private static int key_container_height =ChangeResolution.changeYCoordinate(120)+100;
@@ -132,10 +132,10 @@ public class UserDataConfig {
 	public static final int KEYBOARD_CONTAINER_X_POS = ChangeResolution.changeXCoordinate(1283);
 	/**
 	 * The -100 cancels the +100 added to key_container_width, leaving the scaled width plus the
-	 * margin, which is then scaled again.
+	 * scaled margin.
 	 */
-	public static final int KEYBOARD_CONTAINER_WIDTH = ChangeResolution.changeXCoordinate(key_container_width+margin-100);
-	public static final int KEYBOARD_CONTAINER_HEIGHT = ChangeResolution.changeXCoordinate(key_container_height+margin-100);
+	public static final int KEYBOARD_CONTAINER_WIDTH = key_container_width-100+ChangeResolution.changeXCoordinate(margin);
+	public static final int KEYBOARD_CONTAINER_HEIGHT = key_container_height-100+ChangeResolution.changeYCoordinate(margin);
 	/**
 	 * Each keyboard Y is the row index times 78 plus 125. For row 1 this is changeYCoordinate(40 +
 	 * 78 + 125 = 243), so the popup opens below the field being edited.
@@ -171,7 +171,7 @@ public class UserDataConfig {
 	/**
 	 * Places the hint 30 above the keyboard container's bottom edge.
 	 */
-	public static final int KEY_BOARD_HINT_Y_POS = ChangeResolution.changeXCoordinate(key_container_height+margin-130);
+	public static final int KEY_BOARD_HINT_Y_POS = key_container_height-100+ChangeResolution.changeYCoordinate(margin-30);
 	public static final int KEY_BOARD_HINT_WIDTH = ChangeResolution.changeXCoordinate(180);
 	public static final int KEY_BOARD_HINT_HEIGHT = ChangeResolution.changeXCoordinate(25);
 
