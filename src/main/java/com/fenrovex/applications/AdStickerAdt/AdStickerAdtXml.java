@@ -90,9 +90,10 @@ public class AdStickerAdtXml extends Thread{
 		String result = null;
 		if(nl != null && nl.getLength() > 0)	{
 			Element el = (Element)nl.item(0);
-			// Throws if the element exists but has no child text node. A missing tag gives null,
-			// which then makes Integer.parseInt in getIntgerFromElement throw.
-			result = el.getFirstChild().getNodeValue();
+			// An element with no child text node, like a missing tag, gives null, which then makes
+			// Integer.parseInt in getIntgerFromElement throw.
+			if (el.getFirstChild() != null)
+				result = el.getFirstChild().getNodeValue();
 		}
 		return result;
 	}
