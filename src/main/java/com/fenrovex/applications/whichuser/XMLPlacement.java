@@ -186,9 +186,10 @@ public class XMLPlacement implements Runnable {
 		NodeList nl = ele.getElementsByTagName(subnode);	
 		if(nl != null && nl.getLength() > 0) {
 			Element el = (Element)nl.item(0);					
-			// An element that is present but empty has no first child and throws
-			// NullPointerException. A missing element returns null instead.
-			subnodeValue = el.getFirstChild().getNodeValue();
+			// An element that is present but empty has no first child and, like a missing
+			// element, returns null.
+			if (el.getFirstChild() != null)
+				subnodeValue = el.getFirstChild().getNodeValue();
 		}		
 		return subnodeValue;
 	}
