@@ -6,7 +6,6 @@ import com.fenrovex.applications.util.AppRemote;
 import com.fenrovex.applications.util.Debug;
 import com.fenrovex.applications.util.RAPPConstant;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -133,7 +132,7 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 		 if(Debug.enableDebug && Debug.SOFTWAREUPDATER) System.out.println("SoftwareUpdater.startXlet() entry");
 		// Scene
 		hScene = hsf.getDefaultHScene();
-		hScene.setLayout(new BorderLayout());
+		hScene.setLayout(null);
 		hScene.setBackgroundMode(HScene.BACKGROUND_FILL);
 		hScene.setBackground(Color.black);
 		hScene.add(messageButton);
