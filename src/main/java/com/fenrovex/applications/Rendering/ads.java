@@ -1161,7 +1161,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				tt = null;
 			}
 			// The start guard time is converted to milliseconds, and the end guard time stays as
-			// parsed. Example: "5" gives a 5000 ms delay before AdsClosure runs.
+			// parsed. Example: "5" gives a 5000 ms delay before FullScreenVideoCheckTask runs.
 			if (instance.getStartGuardTime() != null && instance.getEndGuardTime() != null) {
 				start_Guard_Time = Integer.parseInt(instance.getStartGuardTime());
 				end_Guard_Time = Integer.parseInt(instance.getEndGuardTime());
@@ -1170,7 +1170,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			// If either guard time is 0, the WhoAmI request is sent immediately instead of
 			// waiting.
 			if (start_Guard_Time != 0 && end_Guard_Time != 0) {
-				tt = new AdsClosure(this);
+				tt = new FullScreenVideoCheckTask(this);
 				timer = new Timer();
 				timer.schedule(tt, start_Guard_Time);
 			} else {
