@@ -5,7 +5,7 @@ import com.fenrovex.applications.common.WhichUser;
 
 import java.util.TimerTask;
 
-/** Checks the current full screen video event: shows an ad sticker for an adult program,
+/** Checks the current full screen video event: shows an ad sticker for a program that will resume,
  * otherwise prepares the displayed asset data and runs the subscriber based activities.
  */
 class FullScreenVideoCheckTask extends TimerTask
@@ -26,9 +26,9 @@ class FullScreenVideoCheckTask extends TimerTask
             EventStringCompare compare=new EventStringCompare();
             if (owner.fullScreenVideoData!=null)
             {
-                // A check result of 12333 is the adult-program case: a fixed sticker is shown and
-                // no asset data is prepared.
-                if(compare.checkEvent(owner.fullScreenVideoData.getProgramEventName())==12333)
+                // A check result of NO_VIDEO is the "program will resume" case (no video): a fixed
+                // sticker is shown and no asset data is prepared.
+                if(compare.checkEvent(owner.fullScreenVideoData.getProgramEventName())==EventStringCompare.NO_VIDEO)
                 {
                     ads.willResume=true;
                     POISData[]poisDataArr=new POISData[1];
