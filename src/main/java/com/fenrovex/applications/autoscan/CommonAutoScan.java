@@ -1393,7 +1393,7 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
 		protected void showScanInfo() {
 			if (Debug.enableDebug)
 			    Debug.trace(Debug.INITIALSETUP,"CommonAutoScan_showScanInfo : Enter");
-			owner.frequencyButton= new CommonAutoScanClosure(this);
+			owner.frequencyButton= new FrequencyButton(this);
 	
 			CommonUtils.setBounds(owner.frequencyButton,FREQ_BOUNDS_XCORDINATE,FREQ_BOUNDS_YCORDINATE,200,40);
 			owner.frequencyButton.setFont(OSDConstants.LABEL_FONT);

@@ -6,7 +6,7 @@ import com.fenrovex.applications.osd.util.OSDTextButton;
 
 import java.awt.Graphics;
 
-class CommonAutoScanClosure
+class FrequencyButton
   extends OSDTextButton
 {
   private static final long serialVersionUID = 1L;
@@ -15,7 +15,7 @@ class CommonAutoScanClosure
   /**
    * Keeps the scan container so paint can show its owner's current start frequency.
    */
-  CommonAutoScanClosure(CommonAutoScan.ScanInfoContainer container) {
+  FrequencyButton(CommonAutoScan.ScanInfoContainer container) {
     this.container = container;
   }
   
