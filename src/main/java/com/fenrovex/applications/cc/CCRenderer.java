@@ -166,7 +166,7 @@ public final class CCRenderer implements Runnable {
 		if (!ccRenderer.timerFlag) {
 			ccRenderer.timerFlag = true;
 			ccRenderer.ccTimer = new Timer(true);
-			ccRenderer.ccTimer.schedule(new CCRendererClosure(this), 1000, 1000);
+			ccRenderer.ccTimer.schedule(new CaptionFlashTask(this), 1000, 1000);
 		}
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.CC, "out CCRenderer.startFlash()");
@@ -310,7 +310,7 @@ public final class CCRenderer implements Runnable {
 							// timer is armed to fire after 16000 ms and the thread then waits. Any
 							// notifyAll ends the wait and cancels the timer, so the task runs only
 							// if nothing wakes the thread for 16 seconds.
-							rendererTimer.schedule(new CCRendererClosure2(this, ccModel, ccRenderer), 16000);
+							rendererTimer.schedule(new CaptionClearTask(this, ccModel, ccRenderer), 16000);
 							Debug.trace(Debug.CC, "in CCRenderer.run() Waiting for data..");
 							// wait for data until awaken
 							if (this.rendererArrayList.isEmpty())

@@ -6,13 +6,13 @@ import java.util.TimerTask;
  * TimerTask that clears the caption screen and sets the reset flag of the renderer.
  * @see CCRenderer
  */
-class CCRendererClosure2 extends TimerTask{
+class CaptionClearTask extends TimerTask{
 	
 	private final CCRenderer renderer;
 	private final CCModel ccModel;
 	private final CCRenderer ccRenderer;
 	
-	CCRendererClosure2(CCRenderer pRenderer, CCModel pCcModel, CCRenderer pCcRenderer)
+	CaptionClearTask(CCRenderer pRenderer, CCModel pCcModel, CCRenderer pCcRenderer)
 	{
 		this.renderer = pRenderer;
 		this.ccModel = pCcModel;

@@ -3,15 +3,15 @@ package com.fenrovex.applications.cc;
 import java.util.TimerTask;
 
 /**
- * The <code>CCRendererClosure</code> defines a TimerTask to be scheduled for flashing the Caption.
+ * The <code>CaptionFlashTask</code> defines a TimerTask to be scheduled for flashing the Caption.
  * It sets the flashing flag of the CCRenderer and wakes up threads waiting on the renderer.
  * @see CCRenderer
  */
-class CCRendererClosure extends TimerTask
+class CaptionFlashTask extends TimerTask
 {
 	private final CCRenderer renderer;
 
-	CCRendererClosure(CCRenderer pRenderer)
+	CaptionFlashTask(CCRenderer pRenderer)
 	{
 		this.renderer = pRenderer;
 	}
