@@ -18,9 +18,9 @@ public class DisplayText extends HContainer {
 	private static final long serialVersionUID = -7046419199108735936L;
 	public HText h1;
 
-	public HStaticText b1 = new HStaticText();
+	public HStaticText adText = new HStaticText();
 
-	public HStaticText b2 = new HStaticText();
+	public HStaticText pleaseWaitText = new HStaticText();
 
 	/**
 	 * The instance of Display Text
@@ -62,19 +62,19 @@ public class DisplayText extends HContainer {
 		// Takes the current text from ads at call time; later changes need another call.
 		String temp_text = ads.getInstance().text;
 
-		b1.setFont(myFont);
-		b1.setForeground(Color.white);
-		b1.setTextContent(temp_text, HVisible.ALL_STATES);
+		adText.setFont(myFont);
+		adText.setForeground(Color.white);
+		adText.setTextContent(temp_text, HVisible.ALL_STATES);
 
-		b1.setBordersEnabled(false);
+		adText.setBordersEnabled(false);
 
-		b1.setBounds(x, y, width, height);
-		b1.setHorizontalAlignment(HVisible.HALIGN_LEFT);
+		adText.setBounds(x, y, width, height);
+		adText.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 		// Added hidden; the caller makes it visible when the text should appear.
-		b1.setVisible(false);
+		adText.setVisible(false);
 
-		// Each call adds b1 again and reuses the same component for the new bounds and text.
-		add(b1);
+		// Each call adds adText again and reuses the same component for the new bounds and text.
+		add(adText);
 
 		if (ADConstants.enableDebug) {
 			ADConstants.trace(ADConstants.RenderingAds,
@@ -93,16 +93,16 @@ public class DisplayText extends HContainer {
 		}
 		String temp_text = "Please Wait...";
 		Font myFont = new Font("Verdana", 0, 70);
-		b2.setFont(myFont);
-		b2.setForeground(Color.white);
-		b2.setTextContent(temp_text, HVisible.ALL_STATES);
-		b2.setBordersEnabled(false);
-		b2.setBounds(x, y, width, height);
-		b2.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+		pleaseWaitText.setFont(myFont);
+		pleaseWaitText.setForeground(Color.white);
+		pleaseWaitText.setTextContent(temp_text, HVisible.ALL_STATES);
+		pleaseWaitText.setBordersEnabled(false);
+		pleaseWaitText.setBounds(x, y, width, height);
+		pleaseWaitText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		// Vertical alignment passed as the raw value 1.
-		b2.setVerticalAlignment(1);
-		b2.setVisible(false);
-		add(b2);
+		pleaseWaitText.setVerticalAlignment(1);
+		pleaseWaitText.setVisible(false);
+		add(pleaseWaitText);
 		if (ADConstants.enableDebug) {
 			ADConstants.trace(ADConstants.RenderingAds,
 					" displayText_Render_plzWaitText() : Exit");
@@ -114,8 +114,8 @@ public class DisplayText extends HContainer {
 	 * 
 	 */
 	public void hideText() {
-		// Hides the text only; b1 stays in the container.
-		b1.setVisible(false);
+		// Hides the text only; adText stays in the container.
+		adText.setVisible(false);
 	}
 
 	/**
@@ -123,6 +123,6 @@ public class DisplayText extends HContainer {
 	 * 
 	 */
 	public void hideplzWaitText() {
-		b2.setVisible(false);
+		pleaseWaitText.setVisible(false);
 	}
 }

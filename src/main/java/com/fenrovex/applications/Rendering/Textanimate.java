@@ -36,7 +36,7 @@ public class Textanimate extends HContainer
 	
 	public ads					adobj;
 	
-	public HStaticText			b1					= new HStaticText();
+	public HStaticText			scrollingText					= new HStaticText();
 	public HStaticText ad_tag = new HStaticText();
 	private texttask			texttaskobj;
 	public boolean running= false;
@@ -100,13 +100,13 @@ public class Textanimate extends HContainer
 		ad_tag.setForeground(Color.black);
 		ad_tag.setTextContent("ADVERTISEMENT", 7);
 		
-		b1.setFont(myFont);
-		b1.setBounds(0, 30, 1920, 70);
-		b1.setHorizontalAlignment(2);
-		b1.setTextContent(scrollText, 7);
+		scrollingText.setFont(myFont);
+		scrollingText.setBounds(0, 30, 1920, 70);
+		scrollingText.setHorizontalAlignment(2);
+		scrollingText.setTextContent(scrollText, 7);
 		ad_tag_hScene.add(ad_tag);
 		ad_tag_hScene.setVisible(true);
-		hScene.add(b1);
+		hScene.add(scrollingText);
 		hScene.setVisible(true);
 		// A fresh Timer is needed because canceltimer cancels the old one, and a cancelled Timer
 		// cannot schedule again.
@@ -223,11 +223,11 @@ public class Textanimate extends HContainer
 			owner.adobj.setVisible(false);
 
 			// rotate the banner text one character to the left
-			owner.b1.setTextContent(owner.b1.getTextContent(128).substring(1,
-											owner.b1.getTextContent(128).length())
-											+ owner.b1.getTextContent(128).substring(0, 1), 7);
+			owner.scrollingText.setTextContent(owner.scrollingText.getTextContent(128).substring(1,
+											owner.scrollingText.getTextContent(128).length())
+											+ owner.scrollingText.getTextContent(128).substring(0, 1), 7);
 
-			if ((owner.b1.getTextContent(128))
+			if ((owner.scrollingText.getTextContent(128))
 					.startsWith(owner.callcancel))
 			{
 			    owner.nooftimes++;

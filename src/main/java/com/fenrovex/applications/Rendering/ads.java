@@ -569,7 +569,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			// 1506 gives text at 1536, with a width 30 pixels narrower.
 			temp_obj.renderText(freespace_xpos + 30, freespace_ypos, freespace_width - 30, freespace_height);
 			displaytext = false;
-			temp_obj.b1.setVisible(true);
+			temp_obj.adText.setVisible(true);
 		}
 		if (ADConstants.enableDebug) {
 			ADConstants.trace(ADConstants.RenderingAds, " ads.displayImage(long displayDuration): Exit");
@@ -1032,7 +1032,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					DisplayText temp_text_obj = DisplayText.getInstance();
 					DisplayText temp = null;
 					temp = temp_text_obj;
-					temp.b2.setVisible(true);
+					temp.pleaseWaitText.setVisible(true);
 					if (timer != null) {
 						timer.cancel();
 						timer = null;
@@ -1059,7 +1059,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					DisplayText temp_text_obj_new = DisplayText.getInstance();
 					DisplayText temp_new = null;
 					temp_new = temp_text_obj_new;
-					temp_new.b2.setVisible(true);
+					temp_new.pleaseWaitText.setVisible(true);
 					if (timer != null) {
 						timer.cancel();
 						timer = null;
@@ -1095,7 +1095,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		DisplayText temp_text_obj = DisplayText.getInstance();
 		DisplayText temp = null;
 		temp = temp_text_obj;
-		temp.b2.setVisible(true);
+		temp.pleaseWaitText.setVisible(true);
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
@@ -1125,7 +1125,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		DisplayText temp_text_obj_new = DisplayText.getInstance();
 		DisplayText temp_new = null;
 		temp_new = temp_text_obj_new;
-		temp_new.b2.setVisible(true);
+		temp_new.pleaseWaitText.setVisible(true);
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
