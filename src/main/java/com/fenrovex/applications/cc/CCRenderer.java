@@ -140,7 +140,7 @@ public final class CCRenderer implements Runnable {
 			if (ccWindowArray[windowCnt] != null) {
 				if (ccWindowArray[windowCnt].isFlash)
 					ccWindowArray[windowCnt].toggleFlash(this.getInstance().status);
-				ArrayList[] fgArrayLists = (ArrayList[]) ccWindowArray[windowCnt].getFGFlashArrayLists();
+				ArrayList[] fgArrayLists = ccWindowArray[windowCnt].getFGFlashArrayLists();
 				// Rows are scanned up to the first missing row container. Rows after a gap are not
 				// toggled.
 				for (int rowCnt = 0; rowCnt < 15; rowCnt++) {

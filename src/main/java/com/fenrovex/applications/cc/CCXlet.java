@@ -68,15 +68,15 @@ public class CCXlet implements Xlet {
 		this.ccMessageBox.setVisible(false);
 		
 		// set Xlet instance in the CCEventHandler Class
-		((CCEventHandler)CCEventHandler.getInstance()).setXletInstance(this);
+		CCEventHandler.getInstance().setXletInstance(this);
 		
 		// start the CC Event Queue
-		((CCEventHandler)CCEventHandler.getInstance()).startEventQueue("CCEventQueue");
+		CCEventHandler.getInstance().startEventQueue("CCEventQueue");
 		
 		// start listening for events
-		((CCEventHandler)CCEventHandler.getInstance()).registerForEvents();
-		((CCEventHandler)CCEventHandler.getInstance()).registerEventListener(
-				(CCEventHandler)CCEventHandler.getInstance());
+		CCEventHandler.getInstance().registerForEvents();
+		CCEventHandler.getInstance().registerEventListener(
+				CCEventHandler.getInstance());
 		
 		// set CC state to INIT
 		this.ccState = 2;
@@ -205,17 +205,17 @@ public class CCXlet implements Xlet {
         // Does nothing while the player is stopped. If no control has been obtained yet, the
         // current player is refreshed first.
         if ( this.ccModel.playerStopped == false ) {
-        	ccControl = (ClosedCaptioningControl)this.ccModel.getCCControl();
+        	ccControl = this.ccModel.getCCControl();
 			if(this.ccModel.controlObtained == false) {
 				this.ccModel.currentPlayer = CurrentSource.getInstance().getCurrentPlayer();				   				   	   
-				ccControl = (ClosedCaptioningControl)this.ccModel.getClosedCaptioningControl();			
+				ccControl = this.ccModel.getClosedCaptioningControl();			
 			}		
 		
 			// The listener is added on every key press that reaches this point.
 			if(ccControl != null) {
 				//Add the Closed Captioning Event Listener
 				ccControl.addClosedCaptioningListener(
-						(CCEventHandler)CCEventHandler.getInstance());
+						CCEventHandler.getInstance());
 	            // The request only asks the control to change state; ccState itself changes later,
 	            // in startXlet or pauseXlet.
 	            if(this.ccState == 2){
