@@ -113,7 +113,7 @@ public class ChannelListHorizontalSticker extends HContainer {
         FinalImageHeight = (int) sizeOfResizedImage.getHeightOfAsset();
         // The drawn height is stretched 20% beyond the computed fit, for example 100 becomes 120.
         // The vertical centring below uses this stretched height.
-        FinalImageHeight = (int) (FinalImageHeight + ((double)0.2 * FinalImageHeight));
+        FinalImageHeight = (int) (FinalImageHeight + (0.2 * FinalImageHeight));
         // This centres the image within the safe area. The result is negative when the image is
         // larger than the safe area.
         int paintStartPosY = (safePoisHeight - FinalImageHeight) / 2;
