@@ -52,10 +52,9 @@ public class AdStickerAdtCommunication {
             data += "&" + URLEncoder.encode("messageId", "UTF-8") + "=" + URLEncoder.encode(uid.toString(), "UTF-8");
 
             String url = con.returnServerUrl();
-            final String SERVLET_URL = url;
 
             // Send data
-            URL url1 = new URL(SERVLET_URL);
+            URL url1 = new URL(url);
             URLConnection conn = url1.openConnection();
             // Output must be enabled before getOutputStream, or the POST body cannot be written.
             conn.setDoOutput(true);
