@@ -98,12 +98,12 @@ public class Textanimate extends HContainer
 		ad_tag.setFont(font2);
 		ad_tag.setBounds(0, 30, 300, 70);
 		ad_tag.setForeground(Color.black);
-		ad_tag.setTextContent("ADVERTISEMENT", 7);
+		ad_tag.setTextContent("ADVERTISEMENT", HVisible.ALL_STATES);
 		
 		scrollingText.setFont(myFont);
 		scrollingText.setBounds(0, 30, 1920, 70);
-		scrollingText.setHorizontalAlignment(2);
-		scrollingText.setTextContent(scrollText, 7);
+		scrollingText.setHorizontalAlignment(HVisible.HALIGN_RIGHT);
+		scrollingText.setTextContent(scrollText, HVisible.ALL_STATES);
 		ad_tag_hScene.add(ad_tag);
 		ad_tag_hScene.setVisible(true);
 		hScene.add(scrollingText);
@@ -223,11 +223,11 @@ public class Textanimate extends HContainer
 			owner.adobj.setVisible(false);
 
 			// rotate the banner text one character to the left
-			owner.scrollingText.setTextContent(owner.scrollingText.getTextContent(128).substring(1,
-											owner.scrollingText.getTextContent(128).length())
-											+ owner.scrollingText.getTextContent(128).substring(0, 1), 7);
+			owner.scrollingText.setTextContent(owner.scrollingText.getTextContent(HVisible.NORMAL_STATE).substring(1,
+											owner.scrollingText.getTextContent(HVisible.NORMAL_STATE).length())
+											+ owner.scrollingText.getTextContent(HVisible.NORMAL_STATE).substring(0, 1), HVisible.ALL_STATES);
 
-			if ((owner.scrollingText.getTextContent(128))
+			if ((owner.scrollingText.getTextContent(HVisible.NORMAL_STATE))
 					.startsWith(owner.callcancel))
 			{
 			    owner.nooftimes++;
