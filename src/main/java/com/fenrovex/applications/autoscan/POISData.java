@@ -43,7 +43,7 @@ public class POISData {
 		scanpotitle1.setForeground(Color.white);
 		// Alignment value 1 is passed directly to HStaticText, and every label in this class uses
 		// the same value.
-		scanpotitle1.setHorizontalAlignment(1);
+		scanpotitle1.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpotitle1,POISConstants.SCANPO1_POTITLE_XCORDINATE,POISConstants.SCANPO1_POTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		// The fifth argument is shown as the title row at the top of the container. The other
 		// arguments fill rows 60 to 150 in the order set by setBounds, which is not the order they
@@ -55,7 +55,7 @@ public class POISData {
 		HStaticText scanpo1X = new HStaticText();
 		scanpo1X.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo1X.setForeground(Color.white);
-		scanpo1X.setHorizontalAlignment(1);
+		scanpo1X.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo1X,POISConstants.SCANPO1_POTITLE_XCORDINATE,POISConstants.SCANPO1_XTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo1X.setTextContent(assetnumber, HVisible.ALL_STATES);
 
@@ -63,7 +63,7 @@ public class POISData {
 		HStaticText scanpo1Y = new HStaticText();
 		scanpo1Y.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo1Y.setForeground(Color.white);
-		scanpo1Y.setHorizontalAlignment(1);
+		scanpo1Y.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo1Y,POISConstants.SCANPO1_POTITLE_XCORDINATE,POISConstants.SCANPO1_YTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo1Y.setTextContent(seriesnumber, HVisible.ALL_STATES);
 		
@@ -72,7 +72,7 @@ public class POISData {
 		HStaticText scanpo1WIDTH = new HStaticText();
 		scanpo1WIDTH.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo1WIDTH.setForeground(Color.white);
-		scanpo1WIDTH.setHorizontalAlignment(1);
+		scanpo1WIDTH.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo1WIDTH,POISConstants.SCANPO1_POTITLE_XCORDINATE,POISConstants.SCANPO1_WIDTHTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		// versionDateTime fills the 120 row and sversion fills the 150 row, although sversion
 		// comes earlier in the parameter list.
@@ -83,7 +83,7 @@ public class POISData {
 		HStaticText scanpo1HEIGHT = new HStaticText();
 		scanpo1HEIGHT.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo1HEIGHT.setForeground(Color.white);
-		scanpo1HEIGHT.setHorizontalAlignment(1);
+		scanpo1HEIGHT.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo1HEIGHT,POISConstants.SCANPO1_POTITLE_XCORDINATE,POISConstants.SCANPO1_HEIGHTTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo1HEIGHT.setTextContent(sversion, HVisible.ALL_STATES);
 		
@@ -128,7 +128,7 @@ public class POISData {
 		HStaticText scanpotitle2 = new HStaticText();
 		scanpotitle2.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpotitle2.setForeground(Color.white);
-		scanpotitle2.setHorizontalAlignment(1);
+		scanpotitle2.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpotitle2,POISConstants.SCANPO2_POTITLE_XCORDINATE,POISConstants.SCANPO2_POTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpotitle2.setTextContent(PONumberscan2, HVisible.ALL_STATES);
 
@@ -137,7 +137,7 @@ public class POISData {
 		HStaticText scanpo2X = new HStaticText();
 		scanpo2X.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo2X.setForeground(Color.white);
-		scanpo2X.setHorizontalAlignment(1);
+		scanpo2X.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo2X,POISConstants.SCANPO2_POTITLE_XCORDINATE,POISConstants.SCANPO2_XTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo2X.setTextContent(svcidpi, HVisible.ALL_STATES);
 
@@ -145,7 +145,7 @@ public class POISData {
 		HStaticText scanpo2Y = new HStaticText();
 		scanpo2Y.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo2Y.setForeground(Color.white);
-		scanpo2Y.setHorizontalAlignment(1);
+		scanpo2Y.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo2Y,POISConstants.SCANPO2_POTITLE_XCORDINATE,POISConstants.SCANPO2_YTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo2Y.setTextContent(scvpi, HVisible.ALL_STATES);
 		
@@ -154,7 +154,7 @@ public class POISData {
 		HStaticText scanpo2WIDTH = new HStaticText();
 		scanpo2WIDTH.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo2WIDTH.setForeground(Color.white);
-		scanpo2WIDTH.setHorizontalAlignment(1);
+		scanpo2WIDTH.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo2WIDTH,POISConstants.SCANPO2_POTITLE_XCORDINATE,POISConstants.SCANPO2_WIDTHTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		// svcpi12 is shown at row 120 and svcnepi1 at row 150, which reverses their parameter
 		// order.
@@ -165,7 +165,7 @@ public class POISData {
 		HStaticText scanpo2HEIGHT = new HStaticText();
 		scanpo2HEIGHT.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo2HEIGHT.setForeground(Color.white);
-		scanpo2HEIGHT.setHorizontalAlignment(1);
+		scanpo2HEIGHT.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo2HEIGHT,POISConstants.SCANPO2_POTITLE_XCORDINATE,POISConstants.SCANPO2_HEIGHTTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo2HEIGHT.setTextContent(svcnepi1, HVisible.ALL_STATES);
 		
@@ -208,7 +208,7 @@ public class POISData {
 		HStaticText scanpotitle3 = new HStaticText();
 		scanpotitle3.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpotitle3.setForeground(Color.white);
-		scanpotitle3.setHorizontalAlignment(1);
+		scanpotitle3.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpotitle3,POISConstants.SCANPO3_POTITLE_XCORDINATE,POISConstants.SCANPO3_POTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpotitle3.setTextContent(PONumberscan3, HVisible.ALL_STATES);
 
@@ -216,7 +216,7 @@ public class POISData {
 		HStaticText scanpo3X = new HStaticText();
 		scanpo3X.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo3X.setForeground(Color.white);
-		scanpo3X.setHorizontalAlignment(1);
+		scanpo3X.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo3X,POISConstants.SCANPO3_POTITLE_XCORDINATE,POISConstants.SCANPO3_XTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo3X.setTextContent(scvpi1, HVisible.ALL_STATES);
 
@@ -224,7 +224,7 @@ public class POISData {
 		HStaticText scanpo3Y = new HStaticText();
 		scanpo3Y.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo3Y.setForeground(Color.white);
-		scanpo3Y.setHorizontalAlignment(1);
+		scanpo3Y.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo3Y,POISConstants.SCANPO3_POTITLE_XCORDINATE,POISConstants.SCANPO3_YTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo3Y.setTextContent(scvpi2, HVisible.ALL_STATES);
 		
@@ -233,7 +233,7 @@ public class POISData {
 		HStaticText scanpo3WIDTH = new HStaticText();
 		scanpo3WIDTH.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo3WIDTH.setForeground(Color.white);
-		scanpo3WIDTH.setHorizontalAlignment(1);
+		scanpo3WIDTH.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo3WIDTH,POISConstants.SCANPO3_POTITLE_XCORDINATE,POISConstants.SCANPO3_WIDTHTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		// yaxisFW is shown at row 120 and scvxcal at row 150, so the fourth and third arguments
 		// appear in swapped order.
@@ -244,7 +244,7 @@ public class POISData {
 		HStaticText scanpo3HEIGHT = new HStaticText();
 		scanpo3HEIGHT.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT_HILITE);
 		scanpo3HEIGHT.setForeground(Color.white);
-		scanpo3HEIGHT.setHorizontalAlignment(1);
+		scanpo3HEIGHT.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		CommonUtils.setBounds(scanpo3HEIGHT,POISConstants.SCANPO3_POTITLE_XCORDINATE,POISConstants.SCANPO3_HEIGHTTITLE_YCORDINATE,POISConstants.POISDATA_TITLE_BOUNDS_WIDTH,POISConstants.POISDATA_TITLE_BOUNDS_HEIGHT);
 		scanpo3HEIGHT.setTextContent(scvxcal, HVisible.ALL_STATES);
 		
