@@ -9,6 +9,7 @@ import com.fenrovex.applications.common.POISData;
 import com.fenrovex.applications.common.POISOpportunity;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.TMData;
+import com.fenrovex.applications.common.TMStateConstants;
 import com.fenrovex.applications.common.TMStateListener;
 import com.fenrovex.applications.common.TriggeringModule;
 import com.fenrovex.applications.common.WhichUser;
@@ -875,8 +876,8 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			ADConstants.trace(ADConstants.RenderingAds, " ads_notify : Enter");
 		}
 		// Only these state types are remembered. App 180 later replays them when its UI closes.
-		if (tempData.getType() == 1000 || tempData.getType() == 777 || tempData.getType() == 3333
-				|| tempData.getType() == 1111) {
+		if (tempData.getType() == TMStateConstants.FULL_SCREEN_VIDEO || tempData.getType() == TMStateConstants.NO_SIGNAL || tempData.getType() == TMStateConstants.USER_LOCKED
+				|| tempData.getType() == TMStateConstants.PROGRAM_BLOCKED) {
 			lastReportedState = tempData.getType();
 			lastReportedTMData = tempData;
 		}
@@ -885,22 +886,22 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		switch (tempData.getAppId()) {
 		case 180:
 			switch (tempData.getType()) {
-			case 11111:
+			case TMStateConstants.EPG_START:
 				isUIRunning = true;
 				cancelPreviousRequest();
 				break;
-			case 111119:
+			case TMStateConstants.EPG_EXIT:
 				isUIRunning = false;
 				switch (lastReportedState) {
-				case 3333:
+				case TMStateConstants.USER_LOCKED:
 					showUserLockedSticker();
 					return;
-				case 777:
+				case TMStateConstants.NO_SIGNAL:
 					return;
-				case 1000:
+				case TMStateConstants.FULL_SCREEN_VIDEO:
 					startShowingAds();
 					break;
-				case 1111:
+				case TMStateConstants.PROGRAM_BLOCKED:
 					showProgramBlockedSticker();
 					return;
 				default:
@@ -911,11 +912,11 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			break;
 		case 181:
 			switch (tempData.getType()) {
-			case 43434:
+			case TMStateConstants.MENU_START:
 				isUIRunning = true;
 				cancelPreviousRequest();
 				break;
-			case 44434:
+			case TMStateConstants.MENU_EXIT:
 				isUIRunning = false;
 				startShowingAds();
 				break;
@@ -928,13 +929,13 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				timer = null;
 				tt = null;
 			}
-			if (tempData.getType() == 5555) {
+			if (tempData.getType() == TMStateConstants.SCANNING) {
 				break;
 			}
 			// falls through to the handling of app 182
 		case 182:
 			switch (tempData.getType()) {
-			case 4444:
+			case TMStateConstants.DOWN_SCALED_VIDEO:
 				isUIRunning = true;
 				if (timer != null && tt != null) {
 					tt.cancel();
@@ -950,7 +951,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					tempObj.hideImage();
 				}
 				break;
-			case 44449:
+			case TMStateConstants.DOWN_SCALED_VIDEO_EXIT:
 				isUIRunning = false;
 				startShowingAds();
 				break;
@@ -964,13 +965,13 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				tt = null;
 			}
 			cancelPreviousRequest();
-			if (tempData.getType() == 6666) {
+			if (tempData.getType() == TMStateConstants.INTERACTIVE_APP) {
 				break;
 			}
 			// falls through to the handling of app 985
 		case 985:
 			switch (tempData.getType()) {
-			case 88:
+			case TMStateConstants.USER_SELECT_START:
 				isUIRunning = true;
 				if (timer != null && tt != null) {
 					tt.cancel();
@@ -980,7 +981,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				}
 				cancelPreviousRequest();
 				break;
-			case 89:
+			case TMStateConstants.USER_SELECT_EXIT:
 				isUIRunning = false;
 				startShowingAds();
 				break;
@@ -988,11 +989,11 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			// falls through to the handling of app 183
 		case 183:
 			switch (tempData.getType()) {
-			case 90:
+			case TMStateConstants.CHANNEL_INFO_START:
 				isUIRunning = true;
 				cancelPreviousRequest();
 				break;
-			case 91:
+			case TMStateConstants.CHANNEL_INFO_EXIT:
 				isUIRunning = false;
 				startShowingAds();
 				break;
@@ -1000,11 +1001,11 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			break;
 		case 184:
 			switch (tempData.getType()) {
-			case 92:
+			case TMStateConstants.SOURCE_SELECTION_START:
 				isUIRunning = true;
 				cancelPreviousRequest();
 				break;
-			case 93:
+			case TMStateConstants.SOURCE_SELECTION_EXIT:
 				isUIRunning = false;
 				startShowingAds();
 				break;
@@ -1015,11 +1016,11 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			// case always returns, so no exit trace is written.
 			if (!(isUIRunning || WhichUser.isUserSelectUIShowing())) {
 				switch (tempData.getType()) {
-				case 1000:
+				case TMStateConstants.FULL_SCREEN_VIDEO:
 					lastReportedSI = (ServiceInfo) tempData.getObj();
 					startShowingAds();
 					break;
-				case 1111:
+				case TMStateConstants.PROGRAM_BLOCKED:
 					willResume = false;
 					if (timer != null && tt != null) {
 						tt.cancel();
@@ -1042,7 +1043,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					loadAndDisplayAdStickerImage = true;
 					adStickerDataReceived(dataarray);
 					break;
-				case 3333:
+				case TMStateConstants.USER_LOCKED:
 					willResume = false;
 					cancelPreviousRequest();
 					if (timer != null && tt != null) {
@@ -1100,7 +1101,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 			timer.cancel();
 			timer = null;
 		}
-		// This relies on lastReportedTMData being the 1111 event, whose payload is a
+		// This relies on lastReportedTMData being the PROGRAM_BLOCKED (1111) event, whose payload is a
 		// POISOpportunity.
 		POISOpportunity opportunity_obj = (POISOpportunity) lastReportedTMData.getObj();
 		POISData[] dataarray = opportunity_obj.getAry();
@@ -1137,13 +1138,13 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 	}
 
 	public void startShowingAds() {
-		if (lastReportedState != 1000) {
+		if (lastReportedState != TMStateConstants.FULL_SCREEN_VIDEO) {
 		}
-		// Ads start only in state 1000. The other states leave the screen as cancelled.
+		// Ads start only in state FULL_SCREEN_VIDEO. The other states leave the screen as cancelled.
 		switch (lastReportedState) {
-		case 777:
+		case TMStateConstants.NO_SIGNAL:
 			break;
-		case 1000:
+		case TMStateConstants.FULL_SCREEN_VIDEO:
 			// Sticker images are synced from here on, once per run.
 			AdStickerCommunicationManager.startAdStickerRequestThread();
 			GuardTime instance = GuardTime.getInstance();
@@ -1177,8 +1178,8 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 				WhoAmIManager.WhoAmIRequest();
 			}
 			break;
-		case 1111:
-		case 3333:
+		case TMStateConstants.PROGRAM_BLOCKED:
+		case TMStateConstants.USER_LOCKED:
 		default:
 			break;
 		}
