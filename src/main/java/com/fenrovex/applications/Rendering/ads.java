@@ -1031,9 +1031,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					cancelPreviousRequest();
 					showAdSticker = true;
 					DisplayText temp_text_obj = DisplayText.getInstance();
-					DisplayText temp = null;
-					temp = temp_text_obj;
-					temp.pleaseWaitText.setVisible(true);
+					temp_text_obj.pleaseWaitText.setVisible(true);
 					if (timer != null) {
 						timer.cancel();
 						timer = null;
@@ -1058,9 +1056,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 					}
 					showAdSticker = true;
 					DisplayText temp_text_obj_new = DisplayText.getInstance();
-					DisplayText temp_new = null;
-					temp_new = temp_text_obj_new;
-					temp_new.pleaseWaitText.setVisible(true);
+					temp_text_obj_new.pleaseWaitText.setVisible(true);
 					if (timer != null) {
 						timer.cancel();
 						timer = null;
@@ -1094,9 +1090,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		cancelPreviousRequest();
 		showAdSticker = true;
 		DisplayText temp_text_obj = DisplayText.getInstance();
-		DisplayText temp = null;
-		temp = temp_text_obj;
-		temp.pleaseWaitText.setVisible(true);
+		temp_text_obj.pleaseWaitText.setVisible(true);
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
@@ -1124,9 +1118,7 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		}
 		showAdSticker = true;
 		DisplayText temp_text_obj_new = DisplayText.getInstance();
-		DisplayText temp_new = null;
-		temp_new = temp_text_obj_new;
-		temp_new.pleaseWaitText.setVisible(true);
+		temp_text_obj_new.pleaseWaitText.setVisible(true);
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
