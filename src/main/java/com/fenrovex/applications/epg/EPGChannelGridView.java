@@ -165,7 +165,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		tpanel.setLayout(null);
 		tpanel.setBounds(ChangeResolution.changeXCoordinate(20), ChangeResolution.changeYCoordinate(117), ChangeResolution.changeXCoordinate(1776), ChangeResolution.changeYCoordinate(64));
 		this.add(tpanel);
-		timeButton = new EPGChannelGridViewClosure(this);
+		timeButton = new TimeButton(this);
 		timeButton.setForeground(EPGConstants.TEXT_FOREGROUND_WHITE);
 		timeButton.setTextContent(strDate, 7);
 		timeButton.setBackground(EPGConstants.PANEL_BACKGROUND_COLOR);
@@ -175,7 +175,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		timeButton.setBordersEnabled(false);
 		tpanel.add(timeButton);
 
-		timeLabelContainer = new EPGChannelGridViewClosure2(this);
+		timeLabelContainer = new TimeLabelContainer(this);
 		timeLabelContainer.setLayout(null);
 		timeLabelContainer.setBounds(ChangeResolution.changeXCoordinate(311), ChangeResolution.changeYCoordinate(0), ChangeResolution.changeXCoordinate(1478), ChangeResolution.changeYCoordinate(64));
 		tpanel.add(timeLabelContainer);
@@ -239,7 +239,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 			i = i + 1;
 
 		}
-		endOfLineButton = new EPGChannelGridViewClosure3(this);
+		endOfLineButton = new EndOfLineButton(this);
 		this.initHelpBanner();
 		this.fillChannelNames();
 	}

@@ -8,9 +8,9 @@ import java.awt.Graphics;
 
 import org.havi.ui.HContainer;
 
-class EPGChannelGridViewClosure2 extends HContainer {
+class TimeLabelContainer extends HContainer {
 	private final EPGChannelGridView gridView;
-	EPGChannelGridViewClosure2(EPGChannelGridView epgchannelgridview) {
+	TimeLabelContainer(EPGChannelGridView epgchannelgridview) {
 		super();
 		this.gridView = epgchannelgridview;
 	}

@@ -4,9 +4,9 @@ import java.awt.Graphics;
 
 import org.havi.ui.HTextButton;
 
-class EPGChannelGridViewClosure3 extends HTextButton {
+class EndOfLineButton extends HTextButton {
 	private final EPGChannelGridView gridView;
-	EPGChannelGridViewClosure3(EPGChannelGridView epgchannelgridview) {
+	EndOfLineButton(EPGChannelGridView epgchannelgridview) {
 		super();
 		this.gridView = epgchannelgridview;
 	}

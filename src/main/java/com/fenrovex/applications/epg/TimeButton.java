@@ -5,9 +5,9 @@ import java.awt.Graphics;
 
 import org.havi.ui.HTextButton;
 
-class EPGChannelGridViewClosure extends HTextButton {
+class TimeButton extends HTextButton {
 	private final EPGChannelGridView gridView;
-	EPGChannelGridViewClosure(EPGChannelGridView epgchannelgridview) {
+	TimeButton(EPGChannelGridView epgchannelgridview) {
 		super();
 		this.gridView = epgchannelgridview;
 	}
