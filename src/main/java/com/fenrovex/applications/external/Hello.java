@@ -464,7 +464,7 @@ public class Hello implements Xlet, KeyListener, AppRemote, ResourceClient,
 				try {
 					// The picture is loaded on a timer thread with zero delay so the key handler
 					// returns at once.
-					HelloClosure timerTask = new HelloClosure(
+					ImageLoadTask timerTask = new ImageLoadTask(
 							this);
 					Timer timer = new Timer();
 					timer.schedule(timerTask, 0);

@@ -15,7 +15,7 @@ import org.havi.ui.HVisible;
 /**
  * Loads the image named in the URL entry of the associated Hello and shows it.
  */
-class HelloClosure extends TimerTask {
+class ImageLoadTask extends TimerTask {
 	
 	private final Hello hello;
 
@@ -24,7 +24,7 @@ class HelloClosure extends TimerTask {
 	 * 
 	 * @param hello the Hello whose image is loaded.
 	 */
-	HelloClosure(Hello hello) {
+	ImageLoadTask(Hello hello) {
 		this.hello = hello;
 	}
 
