@@ -967,7 +967,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 
 		convertToTaskButtons();
 		dotAnimationTimer = new Timer();
-		dotAnimationTimer.scheduleAtFixedRate(new TroubleshooterClosure(this), 0L, 1000L);
+		dotAnimationTimer.scheduleAtFixedRate(new DotAnimationTask(this), 0L, 1000L);
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
 			System.out.println("Troubleshooter.startDotAnimation() exit");
 
@@ -1026,7 +1026,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		final String functionName = function;
 		final String classname = className;
 		Timer timer = new Timer();
-		timer.schedule(new TroubleshooterClosure2(this, diagnosticianJarURL, classname, functionName, timer), 0L);
+		timer.schedule(new InvokeDiagnosticianTask(this, diagnosticianJarURL, classname, functionName, timer), 0L);
 
 		checkForDiagnosticsEnd();
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
@@ -1039,7 +1039,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
 			System.out.println("Troubleshooter.checkForDiagnosticsEnd() entry");
 		final Timer timer = new Timer();
-		timer.scheduleAtFixedRate(new TroubleshooterClosure3(this, timer), 0L, 1000L);
+		timer.scheduleAtFixedRate(new DiagnosticsEndCheckTask(this, timer), 0L, 1000L);
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
 			System.out.println("Troubleshooter.checkForDiagnosticsEnd() exit");
 	}

@@ -4,14 +4,14 @@ import java.net.URL;
 import java.util.Timer;
 import java.util.TimerTask;
 
-class TroubleshooterClosure2 extends TimerTask{
+class InvokeDiagnosticianTask extends TimerTask{
 	private final Timer invokeTimer;
 	private final URL url;
 	private final String threadClassName;
 	private final String threadFunctionName;
 	private final Troubleshooter troubleshooter;
 
-	TroubleshooterClosure2(Troubleshooter troubleshooter,URL url,String threadClassName,String threadFunctionName,Timer invokeTimer){
+	InvokeDiagnosticianTask(Troubleshooter troubleshooter,URL url,String threadClassName,String threadFunctionName,Timer invokeTimer){
 		this.troubleshooter=troubleshooter;
 		this.url=url;
 		this.threadClassName=threadClassName;

@@ -7,12 +7,12 @@ import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
 
-class TroubleshooterClosure3 extends TimerTask{
+class DiagnosticsEndCheckTask extends TimerTask{
 
 	private final Timer diagnosticianEndCheckTimer;
 	private final Troubleshooter troubleshooter;
 
-	TroubleshooterClosure3(Troubleshooter troubleshooter, Timer p_diagnosticianEndCheckTimer){
+	DiagnosticsEndCheckTask(Troubleshooter troubleshooter, Timer p_diagnosticianEndCheckTimer){
 		this.troubleshooter=troubleshooter;
 		diagnosticianEndCheckTimer=p_diagnosticianEndCheckTimer;
 	}

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 import java.util.TimerTask;
 
-class TroubleshooterClosure extends TimerTask{
+class DotAnimationTask extends TimerTask{
 
 	int timerCount=0;
 	String currentTask=null;
@@ -17,7 +17,7 @@ class TroubleshooterClosure extends TimerTask{
 	int currentTaskInt=0; 
 	private final Troubleshooter troubleshooter;
 
-	TroubleshooterClosure(Troubleshooter troubleshooter){
+	DotAnimationTask(Troubleshooter troubleshooter){
 		this.troubleshooter=troubleshooter;
 	}
 
