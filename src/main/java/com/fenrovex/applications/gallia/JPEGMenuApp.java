@@ -67,7 +67,7 @@ public class JPEGMenuApp extends HContainer implements Xlet, UserEventListener {
         scene.setVisible(true);
         setVisible(true);
         running = true;
-        slideShowThread = new JPEGMenuAppClosure6(this);
+        slideShowThread = new SlideShowThread(this);
         slideShowThread.start();
     }
 
@@ -207,5 +207,22 @@ public class JPEGMenuApp extends HContainer implements Xlet, UserEventListener {
             }
             context.notifyDestroyed();
         }
+    }
+
+    /**
+     * Runs the slide show on its own thread so the caller returns at once; start() must be called,
+     * since run() alone would block the caller.
+     */
+    static class SlideShowThread extends Thread {
+        private final JPEGMenuApp app;
+
+        SlideShowThread(JPEGMenuApp app) {
+            this.app = app;
+        }
+
+        public void run() {
+            app.slideShow();
+        }
+
     }
 }
