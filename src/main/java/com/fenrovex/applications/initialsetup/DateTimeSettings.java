@@ -721,7 +721,7 @@ public class DateTimeSettings extends HContainer {
 
 		Image icon = InitialSetUpXlet.getInstance().getGreyTick();
 
-		OSDTextButton lOSDButton = new DateTimeSettingsClosure(icon);
+		OSDTextButton lOSDButton = new TickButton(icon);
 		lOSDButton.setBackground(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
 		lOSDButton.setStyle(12);
 		lOSDButton.setSelected(false);

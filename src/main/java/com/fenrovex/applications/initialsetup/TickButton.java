@@ -8,10 +8,10 @@ import java.awt.Image;
 /**
  * Button that marks its selected state with a grey tick image at its right edge.
  */
-class DateTimeSettingsClosure  extends OSDTextButton {
+class TickButton  extends OSDTextButton {
     private final Image greyTick;
 
-    DateTimeSettingsClosure(Image greyTick) {
+    TickButton(Image greyTick) {
         this.greyTick = greyTick;
     }
 
