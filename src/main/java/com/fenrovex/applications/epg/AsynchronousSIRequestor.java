@@ -36,7 +36,7 @@ class AsynchronousSIRequestor implements SIRequestor {
 
     public void notifySuccess(SIRetrievable[] result) {
 	// The clone is kept for getResult; callbacks still get the array as passed in.
-	this.result = (SIRetrievable[])result.clone();
+	this.result = result.clone();
 	switch(queryType) {
 	  case 1: // service details
 	    // Cases 1 and 2 read result[0], so these query types expect at least one element.

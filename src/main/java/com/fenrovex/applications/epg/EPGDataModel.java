@@ -712,7 +712,7 @@ public final class EPGDataModel
 		}
 		if (locator != null)
 			try {
-				service = (Service) siManager.getService(locator);
+				service = siManager.getService(locator);
 			} catch (SecurityException e) {
 				Debug.error("SecurityException occured and handled", e);
 				return null;
@@ -730,7 +730,7 @@ public final class EPGDataModel
 		}
 		SIRetrievable[] desc = null;
 		ProgramEventDescription progEventDesc = null;
-		ProgramEvent event = (ProgramEvent) ev;
+		ProgramEvent event = ev;
 
 		String result = null;
 

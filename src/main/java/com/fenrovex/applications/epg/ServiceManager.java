@@ -36,7 +36,7 @@ public class ServiceManager {
 		setServiceInfo(serviceInfo);
 
 		if (!serviceInfo.isLocked()) {
-			Service service = (Service) ReminderConstants
+			Service service = ReminderConstants
 					.getService(serviceInfo.getLocator());
 			if (service != null)
 				serviceContext.select(service);
