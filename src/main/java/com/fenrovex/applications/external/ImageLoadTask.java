@@ -72,9 +72,9 @@ class ImageLoadTask extends TimerTask {
 			   System.out.println ("Error while loading image");
 	
 			}
-			((HVisible)hello.imageIcon).setGraphicContent (image, HVisible.ALL_STATES);
-			((Component)hello.imageIcon).repaint ();
-		    ((Component)hello.hScene).repaint ();
+			hello.imageIcon.setGraphicContent (image, HVisible.ALL_STATES);
+			hello.imageIcon.repaint ();
+		    hello.hScene.repaint ();
 		}
 	}// run ends
 

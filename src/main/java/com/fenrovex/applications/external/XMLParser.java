@@ -278,7 +278,7 @@ public class XMLParser {
 	 * Throws NumberFormatException when the tag is missing or its text is not a decimal int.
 	 */
 	private int getIntegerFromElement(Element e, String key) {
-		return (int)Integer.parseInt(getTextFromElement(e,key));
+		return Integer.parseInt(getTextFromElement(e,key));
 	}
 	
 	private void printXMLObject(XMLData xmlData){
@@ -437,7 +437,7 @@ public class XMLParser {
 
 	private String parseUpdateURL(Element xmlElement){
 		if ((Debug.enableDebug) && (Debug.TROUBLESHOOTER)) System.out.println("XMLParser.parseUpdateURL() entry");
-		String strUpdateURL = getTextFromElement((Element) xmlElement,"UpdateURL");
+		String strUpdateURL = getTextFromElement(xmlElement,"UpdateURL");
 		if ((Debug.enableDebug) && (Debug.TROUBLESHOOTER)) System.out.println("XMLParser.parseUpdateURL() exit");
 		return strUpdateURL;
 	}
