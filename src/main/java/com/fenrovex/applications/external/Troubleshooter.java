@@ -1023,10 +1023,8 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		setSuggestions(diagnosticsScreenBodyText);
 		repaintScreen();		
 		URL diagnosticianJarURL = new URL(url);
-		final String functionName = function;
-		final String classname = className;
 		Timer timer = new Timer();
-		timer.schedule(new InvokeDiagnosticianTask(this, diagnosticianJarURL, classname, functionName, timer), 0L);
+		timer.schedule(new InvokeDiagnosticianTask(this, diagnosticianJarURL, className, function, timer), 0L);
 
 		checkForDiagnosticsEnd();
 		if(Debug.enableDebug && Debug.TROUBLESHOOTER)
