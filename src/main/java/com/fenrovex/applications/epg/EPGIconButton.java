@@ -140,11 +140,11 @@ public class EPGIconButton extends HTextButton{
 	
 
 	//Overriding method setTextContent to capture textcontent string
-	public void setTextContent(String text, int event) {
+	public void setTextContent(String text, int state) {
 		
 		this.textContent =text;
 		imageChanged = true;
-		super.setTextContent(text,event);
+		super.setTextContent(text,state);
 	}
 	
 	
