@@ -11,6 +11,7 @@ import javax.tv.service.Service;
 import javax.tv.service.guide.ProgramEvent;
 
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  * CellButton.java 
@@ -97,7 +98,7 @@ public class CellButton extends HTextButton {
 		// off.
 		FontMetrics fm = g.getFontMetrics();
 		// 7 = text content of all states
-		int width = fm.stringWidth(getTextContent(7));		
+		int width = fm.stringWidth(getTextContent(HVisible.ALL_STATES));		
 		int startPosInForCenter;
 
 		/*
@@ -204,13 +205,13 @@ public class CellButton extends HTextButton {
 				// bell icon drawn at x 10 or 20. Example: width 200, text 80 gives x = 60 + 30 =
 				// 90.
 				startPosInForCenter = (this.getWidth() - width)/2 + 30;
-				g.drawString(getTextContent(7), 
+				g.drawString(getTextContent(HVisible.ALL_STATES), 
 						startPosInForCenter, 
 						(this.getHeight() + fm.getAscent() - fm.getDescent())/2);	
 			}
 			else{
 				startPosInForCenter = (this.getWidth() - width)/2;
-				g.drawString(getTextContent(7), 
+				g.drawString(getTextContent(HVisible.ALL_STATES), 
 						startPosInForCenter, 
 						(this.getHeight() + fm.getAscent() - fm.getDescent())/2);
 			}

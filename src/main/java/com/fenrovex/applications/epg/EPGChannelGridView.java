@@ -29,6 +29,7 @@ import javax.tv.service.guide.ProgramEvent;
 import org.havi.ui.HComponent;
 import org.havi.ui.HContainer;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  * EPG channel grid view
@@ -167,7 +168,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		this.add(tpanel);
 		timeButton = new TimeButton(this);
 		timeButton.setForeground(EPGConstants.TEXT_FOREGROUND_WHITE);
-		timeButton.setTextContent(strDate, 7);
+		timeButton.setTextContent(strDate, HVisible.ALL_STATES);
 		timeButton.setBackground(EPGConstants.PANEL_BACKGROUND_COLOR);
 		timeButton.setHorizontalAlignment(1);
 		timeButton.setFont(EPGFont.getFont());
@@ -248,12 +249,12 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		final String systemDate = RAPPTime.getInstance().getTimeLabel2();
 		RAPPTime.getInstance().updateTimeLabel(60000);
 		if (systemDate != null) {
-			filterPanel.titles[0].setTextContent(systemDate, 7);
+			filterPanel.titles[0].setTextContent(systemDate, HVisible.ALL_STATES);
 			filterPanel.titles[1].setTextContent(Translator
 					.getString("ELECTRONIC_PROGRAM_GUIDE"),
-					7);
+					HVisible.ALL_STATES);
 			filterPanel.time.setTextContent((RAPPTime.getInstance()
-					.getTimeLabel1()), 7);
+					.getTimeLabel1()), HVisible.ALL_STATES);
 		}
 
 		progDescPanel.updateTitles();
@@ -365,7 +366,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 			}
 
 			channelButton[n].setTextContent(
-				getServiceNameToDisplay(serviceInfo), 7);
+				getServiceNameToDisplay(serviceInfo), HVisible.ALL_STATES);
 			index++;
 		}
 	}	
@@ -506,7 +507,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 			if (!dateStr.equals(strDate)) {
 				strDate = dateStr;
 				timeButton.setTextContent(strDate,
-						7);
+						HVisible.ALL_STATES);
 			}
 			String label = null;
 			currentFocusStartDate = mainControl.getStartDate();
@@ -602,7 +603,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		String dateStr = DateUtilities.convertDate2Str(mainControl.getStartDate());
 		if (!dateStr.equals(strDate)) {
 			strDate = dateStr;
-			timeButton.setTextContent(strDate, 7);
+			timeButton.setTextContent(strDate, HVisible.ALL_STATES);
 		}
 		for (int i = 0; i < titleLabel.length; i++) {
 			titleLabel[i] = labels[i];
@@ -809,7 +810,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		}
 		if (cellButton.length != 0) {
 			cellButton[row][nCell].setTextContent(eventName,
-					7);
+					HVisible.ALL_STATES);
 		}
 		if (cellButton.length != 0) {
 			cellButton[row][nCell].setBounds(xStartPos, yStartPos, cellWidth,
@@ -1916,7 +1917,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		dateStr = DateUtilities.convertDate2Str(mainControl.getStartDate());
 		if (!dateStr.equals(strDate)) {
 			strDate = dateStr;
-			timeButton.setTextContent(strDate, 7);
+			timeButton.setTextContent(strDate, HVisible.ALL_STATES);
 		}
 	}
 
@@ -1937,7 +1938,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 				channelButton[i].repaint();
 			}
 			channelButton[i].setTextContent("",
-					7);
+					HVisible.ALL_STATES);
 
 			rowPanelContainer[i].removeAll();
 		}
@@ -1970,7 +1971,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		String time = RAPPTime.getInstance().getTimeLabel2();
 		if (time != null) {
 			filterPanel.titles[0].setTextContent(time,
-					7);
+					HVisible.ALL_STATES);
 		}
 		// Inside the window and past the scroll date, a priority event of type 6 is queued with
 		// the current time. Otherwise only the time line is moved.

@@ -290,7 +290,7 @@ public class EPGFilterView extends OSDContainer {
 	for (int count = 0; count < 12; count++)
 	    filterButtons[count].setTextContent(
 		    getTranslatedText(EPGFilterConstants.SPORT_FILTERS[count]),
-		    7);
+		    HVisible.ALL_STATES);
 
 	removeContainerArrowButton();
 	sportArrowButton.setVisible(true);
@@ -410,7 +410,7 @@ public class EPGFilterView extends OSDContainer {
 	button.setForeground(new Color(255, 255, 255));
 	button.setBackground(OSDConstants.TEXT_BUTTON_BGCOLOR);
 	button.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT);
-	button.setTextContent(getTranslatedText(labelName), 7);
+	button.setTextContent(getTranslatedText(labelName), HVisible.ALL_STATES);
 	button.setVerticalAlignment(8);
 	button.setHorizontalAlignment(1);
 	button.addKeyListener(controller);
@@ -752,7 +752,7 @@ public class EPGFilterView extends OSDContainer {
 		    buttons[count]
 			    .setTextContent("                 "
 				    + getTranslatedText(EPGFilterConstants.SPORT_FILTERS[index]),
-				    7);
+				    HVisible.ALL_STATES);
 		}
 
 		else if (modeOfTheContainer == MODE_MUSIC) {
@@ -765,7 +765,7 @@ public class EPGFilterView extends OSDContainer {
 		    buttons[count]
 			    .setTextContent("                 "
 				    + getTranslatedText(EPGFilterConstants.MUSIC_FILTERS[index]),
-				    7);
+				    HVisible.ALL_STATES);
 
 		}
 
@@ -778,7 +778,7 @@ public class EPGFilterView extends OSDContainer {
 		    buttons[count]
 			    .setTextContent("                 "
 				    + getTranslatedText(EPGFilterConstants.MOVIE_FILTERS[index]),
-				    7);
+				    HVisible.ALL_STATES);
 
 		}
 
@@ -792,7 +792,7 @@ public class EPGFilterView extends OSDContainer {
 		    buttons[count]
 			    .setTextContent("                 "
 				    + getTranslatedText(EPGFilterConstants.KIDS_FILTERS[index]),
-				    7);
+				    HVisible.ALL_STATES);
 		}
 
 		else if (modeOfTheContainer == MODE_NEWS) {
@@ -804,7 +804,7 @@ public class EPGFilterView extends OSDContainer {
 		    buttons[count]
 			    .setTextContent("                 "
 				    + getTranslatedText(EPGFilterConstants.NEWS_FILTERS[index]),
-				    7);
+				    HVisible.ALL_STATES);
 		}
 		buttons[count].setVisible(true);
 	    } else {
@@ -1643,7 +1643,7 @@ public class EPGFilterView extends OSDContainer {
 	selectedFilterButtons[btnCount].setTextContent(
 		"                  "
 			+ getTranslatedText(modFilterList.get(listCount)
-				.toString()), 7);
+				.toString()), HVisible.ALL_STATES);
 
 	// The category image is chosen by reference equality with each category's constants; an entry
 	// matching none keeps its old image.
@@ -1692,7 +1692,7 @@ public class EPGFilterView extends OSDContainer {
 			.setTextContent("                  "
 				+ getTranslatedText(modFilterList.get(count)
 					.toString()),
-				7);
+				HVisible.ALL_STATES);
 	    }
 	} else if (modFilterList.size() <= MAX_COMPONENTS + 1) {
 	    selectedFilterButtons[modFilterList.size() - 1].setVisible(true);
@@ -1700,7 +1700,7 @@ public class EPGFilterView extends OSDContainer {
 		    .setTextContent("                  "
 			    + getTranslatedText(modFilterList.get(
 				    modFilterList.size() - 1).toString()),
-			    7);
+			    HVisible.ALL_STATES);
 
 	    if (mode == MODE_SPORT) {
 		selectedFilterButtons[modFilterList.size() - 1]
