@@ -15,6 +15,7 @@ import java.awt.Graphics;
 import java.awt.Rectangle;
 
 import org.havi.ui.HStaticText;
+import org.havi.ui.HVisible;
 
 /**
  * Country picker page of the initial setup; the button order follows RAPPConstant.COUNTRIES.
@@ -75,7 +76,7 @@ public class CountrySettingsView extends InitialSetupView {
 		title.setHorizontalAlignment(1);
 		title.setTextContent(Translator
 				.getString("INITIAL_SETUP"),
-				7);
+				HVisible.ALL_STATES);
 		title.setFont(OSDConstants.LABEL_FONT);
 		title.setForeground(Color.white);
 		CommonUtils.setBounds(title, 20, 20, 300, 40);
@@ -84,7 +85,7 @@ public class CountrySettingsView extends InitialSetupView {
 		subTitle = new HStaticText();
 		subTitle.setTextContent(Translator
 				.getString("SELECT_COUNTRY"),
-				7);
+				HVisible.ALL_STATES);
 
 		subTitle.setHorizontalAlignment(1);
 		subTitle.setFont(OSDConstants.LABEL_FONT);
@@ -104,7 +105,7 @@ public class CountrySettingsView extends InitialSetupView {
 		// Placed just below the last button, since subCategoryRect.y now points past it.
 		CommonUtils.setBounds(nextButton, 90, subCategoryRect.y + 30, 140, 50);
 		nextButton.setTextContent(Translator
-				.getString("NEXT"), 7);
+				.getString("NEXT"), HVisible.ALL_STATES);
 		mainPanel.add(nextButton);
 
 		// Must be set after the buttons are created; paint reads it to place the next image beside
@@ -251,12 +252,12 @@ public class CountrySettingsView extends InitialSetupView {
 	public void updateNames() {
 		title.setTextContent(Translator
 				.getString("INITIAL_SETUP"),
-				7);
+				HVisible.ALL_STATES);
 		subTitle.setTextContent(Translator
 				.getString("SELECT_COUNTRY"),
-				7);
+				HVisible.ALL_STATES);
 		nextButton
 				.setTextContent(Translator
-						.getString("NEXT"), 7);
+						.getString("NEXT"), HVisible.ALL_STATES);
 	}
 }

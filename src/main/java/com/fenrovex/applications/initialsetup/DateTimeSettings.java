@@ -26,6 +26,7 @@ import java.util.Date;
 
 import org.havi.ui.HContainer;
 import org.havi.ui.HStaticText;
+import org.havi.ui.HVisible;
 import org.havi.ui.event.HTextEvent;
 
 /**
@@ -183,7 +184,7 @@ public class DateTimeSettings extends HContainer {
 
 		dateTimeSettingsButtons[0].
 					setTextContent(Translator.getString(DateTimeConstants.TIME_FORMAT_TEXT[aSelectedTimeFormat]),
-							7);
+							HVisible.ALL_STATES);
 
 		updateAmPmEntry();
 		
@@ -216,7 +217,7 @@ public class DateTimeSettings extends HContainer {
 			// In 24-hour format the AM/PM field shows "--" and cannot be selected.
 			ampmEntry.setTextContent(
 				"--",
-				7);
+				HVisible.ALL_STATES);
 
 			ampmEntry.setSelectable(false);
 			ampmEntry.setEditMode(false);
@@ -276,7 +277,7 @@ public class DateTimeSettings extends HContainer {
 
 		dateTimeSettingsButtons[0].
 					setTextContent(Translator.getString(DateTimeConstants.TIME_FORMAT_TEXT[timeFormat]),
-						7);
+						HVisible.ALL_STATES);
 
 		// Calendar button in the Time Settings Menu
 		calendarButton = createOSDTextButtonsOfContainer(this, lButtonRect,
@@ -350,7 +351,7 @@ public class DateTimeSettings extends HContainer {
 		hhText.setHorizontalAlignment(1);
 		hhText.setTextContent(Translator
 				.getString("HH"),
-				7);
+				HVisible.ALL_STATES);
 
 		hhText.setBounds(DateTimeConstants.HH_TEXT_X_POS,
 				DateTimeConstants.HH_TEXT_Y_POS, DateTimeConstants.HH_TEXT_WIDTH,
@@ -362,7 +363,7 @@ public class DateTimeSettings extends HContainer {
 		mmText.setHorizontalAlignment(1);
 		mmText.setTextContent(Translator
 				.getString("MM"),
-				7);
+				HVisible.ALL_STATES);
 
 		mmText.setBounds(DateTimeConstants.MM_TEXT_X_POS, DateTimeConstants.HH_TEXT_Y_POS,
 					DateTimeConstants.HH_TEXT_WIDTH, DateTimeConstants.HH_TEXT_HEIGHT);
@@ -373,7 +374,7 @@ public class DateTimeSettings extends HContainer {
 		ssText.setHorizontalAlignment(1);
 		ssText.setTextContent(Translator
 				.getString("SS"),
-				7);
+				HVisible.ALL_STATES);
 
 		ssText.setBounds(DateTimeConstants.SS_TEXT_X_POS, DateTimeConstants.HH_TEXT_Y_POS,
 				DateTimeConstants.HH_TEXT_WIDTH, DateTimeConstants.HH_TEXT_HEIGHT);
@@ -389,7 +390,7 @@ public class DateTimeSettings extends HContainer {
 						DateTimeConstants.HOUR_ENTRY_WIDTH, DateTimeConstants.HOUR_ENTRY_HEIGHT),
 				3, 2);
 		hourEntry.setTextContent(formatIntToString(0),
-				7);
+				HVisible.ALL_STATES);
 
 		// minutes field
 		minEntry = createSingleLineEntryOfContainer(
@@ -400,7 +401,7 @@ public class DateTimeSettings extends HContainer {
 						DateTimeConstants.HOUR_ENTRY_HEIGHT),
 				3, 2);
 		minEntry.setTextContent(formatIntToString(0),
-				7);
+				HVisible.ALL_STATES);
 
 		// seconds field
 		secEntry = createSingleLineEntryOfContainer(
@@ -411,7 +412,7 @@ public class DateTimeSettings extends HContainer {
 						DateTimeConstants.HOUR_ENTRY_HEIGHT),
 				3, 2);
 		secEntry.setTextContent(formatIntToString(0),
-				7);
+				HVisible.ALL_STATES);
 
 		ampmEntry = createSingleLineEntryOfContainer(
 				this,
@@ -494,7 +495,7 @@ public class DateTimeSettings extends HContainer {
 		// The button text is formatted from a second call to getCurrentDate, not from lCalendar.
 		calendarButton.setTextContent(DateUtilities
 				.convertDate2StrDate(RAPPTime.getInstance().getCurrentDate()),
-				7);
+				HVisible.ALL_STATES);
 
 		String lHourText = null;
 		if (timeFormat == 1) {
@@ -506,7 +507,7 @@ public class DateTimeSettings extends HContainer {
 				lAMPMHours = 12;
 			lHourText = formatIntToString(lAMPMHours);
 			hourEntry.setTextContent(lHourText,
-					7);
+					HVisible.ALL_STATES);
 
 			// The entry text is changed only between setEditMode(true) and setEditMode(false), and
 			// the same pattern is used for every field below.
@@ -515,43 +516,43 @@ public class DateTimeSettings extends HContainer {
 			if (lCalendar.get(Calendar.HOUR_OF_DAY) >= 12)
 				ampmEntry.setTextContent(
 								"PM",
-								7);
+								HVisible.ALL_STATES);
 			else
 				ampmEntry.setTextContent(
 							"AM",
-							7);
+							HVisible.ALL_STATES);
 
 			ampmEntry.setEditMode(false);
 			
 			dateTimeSettingsButtons[0].
 			setTextContent(Translator.getString(DateTimeConstants.TIME_FORMAT_TEXT[timeFormat]),
-					7);
+					HVisible.ALL_STATES);
 
 		} else if (timeFormat == 0) {
 			hourEntry.setEditMode(true);
 				dateTimeSettingsButtons[0].
 											setTextContent(Translator.getString(DateTimeConstants.TIME_FORMAT_TEXT[timeFormat]),
-													7);
+													HVisible.ALL_STATES);
 			ampmEntry.setEditMode(true);
 			ampmEntry.setTextContent("--",
-								7);
+								HVisible.ALL_STATES);
 			ampmEntry.setEditMode(false);
 					lHourText = formatIntToString(lCalendar
 							.get(Calendar.HOUR_OF_DAY));
 					hourEntry.setTextContent(lHourText,
-						7);	
+						HVisible.ALL_STATES);	
 		}
 
 		hourEntry.setEditMode(false);
 
 		minEntry.setEditMode(true);
 		String lMinText = formatIntToString(lCalendar.get(Calendar.MINUTE));
-		minEntry.setTextContent(lMinText, 7);
+		minEntry.setTextContent(lMinText, HVisible.ALL_STATES);
 		minEntry.setEditMode(false);
 
 		secEntry.setEditMode(true);
 		String lSecString = formatIntToString(lCalendar.get(Calendar.SECOND));
-		secEntry.setTextContent(lSecString, 7);
+		secEntry.setTextContent(lSecString, HVisible.ALL_STATES);
 		secEntry.setEditMode(false);
 
 		if (Debug.enableDebug)
@@ -736,7 +737,7 @@ public class DateTimeSettings extends HContainer {
 		lOSDButton.setBounds(aRect.x, aRect.y, aRect.width, aRect.height);
 
 		if (aText != null) {
-			lOSDButton.setTextContent(aText, 7);
+			lOSDButton.setTextContent(aText, HVisible.ALL_STATES);
 
 		}
 
@@ -1004,10 +1005,10 @@ public class DateTimeSettings extends HContainer {
 			if ("AM".equals(ampmEntry
 					.getTextContent(ampmEntry.getInteractionState()))) {
 				ampmEntry
-						.setTextContent("PM", 7);
+						.setTextContent("PM", HVisible.ALL_STATES);
 			} else {
 				ampmEntry
-						.setTextContent("AM", 7);
+						.setTextContent("AM", HVisible.ALL_STATES);
 			}
 			break;
 
@@ -1125,9 +1126,9 @@ public class DateTimeSettings extends HContainer {
 		case 10:
 			String ampm = getTextContent(ampmEntry);
 			if ("AM".equals(ampm)) {
-				ampmEntry.setTextContent("PM", 7);
+				ampmEntry.setTextContent("PM", HVisible.ALL_STATES);
 			} else {
-				ampmEntry.setTextContent("AM", 7);
+				ampmEntry.setTextContent("AM", HVisible.ALL_STATES);
 			}
 			break;
 
@@ -1864,7 +1865,7 @@ public class DateTimeSettings extends HContainer {
 			setFocusToButton(5);
 			calendarButton.setTextContent(
 					DateUtilities.convertDate2StrDate(calendarView
-							.getDateString()), 7);
+							.getDateString()), HVisible.ALL_STATES);
 
 			calendarButton.repaint();
 			currMode = 3;
@@ -2098,7 +2099,7 @@ public class DateTimeSettings extends HContainer {
 		// 2022: end of text change, 2020: text changed
 		if (aHTextEvent.getID() == 2022) {
 			if (getTextContent(secEntry).length() == 0)
-				secEntry.setTextContent("00", 7);
+				secEntry.setTextContent("00", HVisible.ALL_STATES);
 		} else if (aHTextEvent.getID() == 2020) {
 			try {
 				// The caret is kept at the end so the next typed digit is appended. A full
@@ -2111,7 +2112,7 @@ public class DateTimeSettings extends HContainer {
 					if (secEntryVal > 59) {
 						secEntry.setTextContent(
 								"",
-								7);
+								HVisible.ALL_STATES);
 					}
 
 				}
@@ -2119,7 +2120,7 @@ public class DateTimeSettings extends HContainer {
 				secEntry
 						.setTextContent(
 								"00",
-								7);
+								HVisible.ALL_STATES);
 			}
 		}
 		if (Debug.enableDebug)
@@ -2156,7 +2157,7 @@ public class DateTimeSettings extends HContainer {
 			result = 0;
 
 		aOSDSinglelineEntry.setTextContent(formatIntToString(result),
-				7);
+				HVisible.ALL_STATES);
 		if (Debug.enableDebug)
 			Debug.trace(Debug.INITIALSETUP,
 					"DateTimeSettings: incrementSeconds(): Exit");
@@ -2181,7 +2182,7 @@ public class DateTimeSettings extends HContainer {
 				Debug.trace(Debug.OSDMENU,
 						"SetUpSettingsView:handleMinEntry():Received text end cahnge event");
 			if (getTextContent(minEntry).length() == 0)
-				minEntry.setTextContent("00", 7);
+				minEntry.setTextContent("00", HVisible.ALL_STATES);
 		} else if (aHTextEvent.getID() == 2020) {
 			if (Debug.enableDebug)
 				Debug.trace(Debug.OSDMENU,
@@ -2196,7 +2197,7 @@ public class DateTimeSettings extends HContainer {
 					if (minutes > 59) {
 						minEntry.setTextContent(
 								"",
-								7);
+								HVisible.ALL_STATES);
 					}
 
 				}
@@ -2204,7 +2205,7 @@ public class DateTimeSettings extends HContainer {
 				minEntry
 						.setTextContent(
 								"00",
-								7);
+								HVisible.ALL_STATES);
 			}
 		}
 		if (Debug.enableDebug)
@@ -2241,7 +2242,7 @@ public class DateTimeSettings extends HContainer {
 			result = 59;
 
 		aOSDSinglelineEntry.setTextContent(formatIntToString(result),
-				7);
+				HVisible.ALL_STATES);
 
 		if (Debug.enableDebug)
 			Debug.trace(Debug.INITIALSETUP,
@@ -2282,10 +2283,10 @@ public class DateTimeSettings extends HContainer {
 						.getSelectedTimeFormat())
 					hourEntry.setTextContent(
 							"00",
-							7);
+							HVisible.ALL_STATES);
 				else
 					hourEntry.setTextContent("12",
-							7);
+							HVisible.ALL_STATES);
 				break;
 			default:
 				// 1 digit value
@@ -2295,9 +2296,9 @@ public class DateTimeSettings extends HContainer {
 					if (0 == timeformat) {
 						hourEntry.setTextContent(
 								"00",
-								7);
+								HVisible.ALL_STATES);
 					} else {
-						hourEntry.setTextContent("12", 7);
+						hourEntry.setTextContent("12", HVisible.ALL_STATES);
 					}
 				}
 				break;
@@ -2324,7 +2325,7 @@ public class DateTimeSettings extends HContainer {
 						if (hours > 23) {
 							hourEntry.setTextContent(
 											"",
-											7);
+											HVisible.ALL_STATES);
 
 						}
 					} else if (1 == timeFormat) {
@@ -2332,11 +2333,11 @@ public class DateTimeSettings extends HContainer {
 
 						if ((hour < 1 || hour > 12))
 							hourEntry.setTextContent("",
-									7);
+									HVisible.ALL_STATES);
 					}
 				}
 			} catch (Exception e) {
-				hourEntry.setTextContent("00", 7);
+				hourEntry.setTextContent("00", HVisible.ALL_STATES);
 			}
 		}
 		if (Debug.enableDebug)
@@ -2387,7 +2388,7 @@ public class DateTimeSettings extends HContainer {
 		}
 
 		hourEntry.setTextContent(formatIntToString(result),
-				7);
+				HVisible.ALL_STATES);
 
 		if (Debug.enableDebug)
 			Debug.trace(Debug.INITIALSETUP,
@@ -2436,7 +2437,7 @@ public class DateTimeSettings extends HContainer {
 		}
 
 		hourEntry.setTextContent(formatIntToString(result),
-				7);
+				HVisible.ALL_STATES);
 
 		if (Debug.enableDebug)
 			Debug.trace(Debug.INITIALSETUP,
@@ -2479,15 +2480,15 @@ public class DateTimeSettings extends HContainer {
 			dateTimeSettingsButtons[lCount]
 					.setTextContent(Translator
 							.getString(DateTimeConstants.TIME_SETTINGS_BUTTON_TEXT[lCount]),
-							7);
+							HVisible.ALL_STATES);
 
 		}
 
 		calendarButton.setTextContent(Translator
-				.getString("CALENDAR"), 7);
+				.getString("CALENDAR"), HVisible.ALL_STATES);
 
 		setTimeButton.setTextContent(Translator
-				.getString("SET_DATE_TIME"), 7);
+				.getString("SET_DATE_TIME"), HVisible.ALL_STATES);
 
 		calendarView.updateNames();
 		timeZoneView.updateNames();

@@ -116,7 +116,7 @@ public class DateTimeSettingsView extends InitialSetupView {
 		title = new HStaticText();
 		CommonUtils.setBounds(title,400,0,330,40);
 		title.setHorizontalAlignment(HVisible.HALIGN_CENTER);
-		title.setTextContent(Translator.getString("INITIAL_SETUP"), 7);
+		title.setTextContent(Translator.getString("INITIAL_SETUP"), HVisible.ALL_STATES);
 		title.setFont(OSDConstants.LABEL_FONT);
 		title.setForeground(Color.white);
 		titleContainer.add(title);
@@ -124,7 +124,7 @@ public class DateTimeSettingsView extends InitialSetupView {
 		subtitle = new HStaticText();
 		CommonUtils.setBounds(subtitle,0,30,330,50);
 		subtitle.setHorizontalAlignment(HVisible.HALIGN_CENTER);
-		subtitle.setTextContent(Translator.getString("SET_DATE_TIME"), 7);
+		subtitle.setTextContent(Translator.getString("SET_DATE_TIME"), HVisible.ALL_STATES);
 		subtitle.setFont(OSDConstants.LABEL_FONT);
 		subtitle.setForeground(Color.white);
 		titleContainer.add(subtitle);
@@ -137,14 +137,14 @@ public class DateTimeSettingsView extends InitialSetupView {
 	     prevButton.setFont(OSDConstants.LABEL_FONT);
 	     prevButton.setForeground(Color.white);
 	     CommonUtils.setBounds(prevButton, 9, 46, 100, 50);
-	     prevButton.setTextContent(Translator.getString("BACK"),7);
+	     prevButton.setTextContent(Translator.getString("BACK"),HVisible.ALL_STATES);
 	     
 	    nextButton = new HStaticText();
 	     nextButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 	     nextButton.setFont(OSDConstants.LABEL_FONT);
 	     nextButton.setForeground(Color.white);
 	     CommonUtils.setBounds(nextButton, 213, 46, 110, 50);
-	     nextButton.setTextContent(Translator.getString("NEXT"),7);
+	     nextButton.setTextContent(Translator.getString("NEXT"),HVisible.ALL_STATES);
 		 
 	     
 	     bottomContainer.add(prevButton);
@@ -345,10 +345,10 @@ public class DateTimeSettingsView extends InitialSetupView {
 	 * the view.
 	 */
 	public void updateNames(){
-		 title.setTextContent(Translator.getString("INITIAL_SETUP"),7);
-		 subtitle.setTextContent(Translator.getString("SET_DATE_TIME"),7);
-		 prevButton.setTextContent(Translator.getString("BACK"),7);
-		 nextButton.setTextContent(Translator.getString("NEXT"),7);
+		 title.setTextContent(Translator.getString("INITIAL_SETUP"),HVisible.ALL_STATES);
+		 subtitle.setTextContent(Translator.getString("SET_DATE_TIME"),HVisible.ALL_STATES);
+		 prevButton.setTextContent(Translator.getString("BACK"),HVisible.ALL_STATES);
+		 nextButton.setTextContent(Translator.getString("NEXT"),HVisible.ALL_STATES);
 		 dateTimeSettings.changeMenuNames();
 	}
 }

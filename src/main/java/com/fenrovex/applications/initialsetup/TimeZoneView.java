@@ -21,6 +21,7 @@ import java.awt.Toolkit;
 
 import org.havi.ui.HStaticText;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  * The class <code>TimeZoneView</code> represents the screen for selecting the time zone.
@@ -201,7 +202,7 @@ public class TimeZoneView extends OSDContainer {
 		// create title
 		title = new HStaticText();
 		title.setHorizontalAlignment(HStaticText.HALIGN_CENTER);
-		title.setTextContent(Translator.getString("SELECT_TIMEZONE"), 7);
+		title.setTextContent(Translator.getString("SELECT_TIMEZONE"), HVisible.ALL_STATES);
 		title.setFont(OSDConstants.LABEL_FONT);
 		title.setForeground(Color.white);
 		title.setBounds(ChangeResolution.changeXCoordinate(0),ChangeResolution.changeYCoordinate(50), ChangeResolution.changeXCoordinate(330),ChangeResolution.changeYCoordinate(40));
@@ -514,8 +515,8 @@ public class TimeZoneView extends OSDContainer {
 		{
 			// Button i must still correspond to timeZone[i]; the labels are reapplied in the same
 			// order they were created.
-			pageButtons[i].setTextContent(Translator.getString(timeZone[i]), 7);
+			pageButtons[i].setTextContent(Translator.getString(timeZone[i]), HVisible.ALL_STATES);
 		}
-		title.setTextContent(Translator.getString("SELECT_TIMEZONE"), 7);
+		title.setTextContent(Translator.getString("SELECT_TIMEZONE"), HVisible.ALL_STATES);
 	}
 }
