@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Properties;
 import java.util.TimerTask;
 
+import org.havi.ui.HVisible;
+
 class DotAnimationTask extends TimerTask{
 
 	int timerCount=0;
@@ -66,7 +68,7 @@ class DotAnimationTask extends TimerTask{
 					if( null != currentTask){
 			
 						troubleshooter.questionsTasks.add(i, currentTask);
-						troubleshooter.questionTaskButtons[i].setTextContent(	((i+1)+". "+currentTask) , 7);
+						troubleshooter.questionTaskButtons[i].setTextContent(	((i+1)+". "+currentTask) , HVisible.ALL_STATES);
 						(troubleshooter.questionTaskButtons[i]).setVisible(true);
 					}else{
 						break;
@@ -108,7 +110,7 @@ class DotAnimationTask extends TimerTask{
 			commentary = commentary.concat(" .");
 		
 		System.out.println("Commentary : "+commentary);
-		troubleshooter.conclusionButton.setTextContent(commentary, 7);
+		troubleshooter.conclusionButton.setTextContent(commentary, HVisible.ALL_STATES);
 		timerCount++;
 		if(3==timerCount)
 			timerCount=0;
