@@ -170,7 +170,7 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		timeButton.setForeground(EPGConstants.TEXT_FOREGROUND_WHITE);
 		timeButton.setTextContent(strDate, HVisible.ALL_STATES);
 		timeButton.setBackground(EPGConstants.PANEL_BACKGROUND_COLOR);
-		timeButton.setHorizontalAlignment(1);
+		timeButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		timeButton.setFont(EPGFont.getFont());
 		timeButton.setBounds(ChangeResolution.changeXCoordinate(0), ChangeResolution.changeYCoordinate(0), ChangeResolution.changeXCoordinate(311), ChangeResolution.changeYCoordinate(64));
 		timeButton.setBordersEnabled(false);

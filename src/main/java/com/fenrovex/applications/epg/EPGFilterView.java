@@ -411,8 +411,8 @@ public class EPGFilterView extends OSDContainer {
 	button.setBackground(OSDConstants.TEXT_BUTTON_BGCOLOR);
 	button.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT);
 	button.setTextContent(getTranslatedText(labelName), HVisible.ALL_STATES);
-	button.setVerticalAlignment(8);
-	button.setHorizontalAlignment(1);
+	button.setVerticalAlignment(HVisible.VALIGN_BOTTOM);
+	button.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 	button.addKeyListener(controller);
 	button.setVisible(true);
 	container.add(button);
@@ -478,8 +478,8 @@ public class EPGFilterView extends OSDContainer {
 
 	EPGSelectionButton button = new EPGSelectionButton();
 	button.setStyle(style);
-	button.setHorizontalAlignment(0);
-	button.setVerticalAlignment(4);
+	button.setHorizontalAlignment(HVisible.HALIGN_LEFT);
+	button.setVerticalAlignment(HVisible.VALIGN_CENTER);
 	button.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT);
 	button.setBackground(new Color(222, 222, 222));
 	button.setForeground(new Color(0, 0, 0));
