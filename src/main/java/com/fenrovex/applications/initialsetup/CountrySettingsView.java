@@ -73,7 +73,7 @@ public class CountrySettingsView extends InitialSetupView {
 		mainPanel.setBackground(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
 
 		title = new HStaticText();
-		title.setHorizontalAlignment(1);
+		title.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		title.setTextContent(Translator
 				.getString("INITIAL_SETUP"),
 				HVisible.ALL_STATES);
@@ -87,7 +87,7 @@ public class CountrySettingsView extends InitialSetupView {
 				.getString("SELECT_COUNTRY"),
 				HVisible.ALL_STATES);
 
-		subTitle.setHorizontalAlignment(1);
+		subTitle.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		subTitle.setFont(OSDConstants.LABEL_FONT);
 		subTitle.setForeground(Color.white);
 		CommonUtils.setBounds(subTitle, 20, 80, 300, 40);

@@ -348,7 +348,7 @@ public class DateTimeSettings extends HContainer {
 		hhText = new HStaticText();
 		hhText.setFont(OSDConstants.LABEL_FONT);
 		hhText.setBackground(Color.white);
-		hhText.setHorizontalAlignment(1);
+		hhText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		hhText.setTextContent(Translator
 				.getString("HH"),
 				HVisible.ALL_STATES);
@@ -360,7 +360,7 @@ public class DateTimeSettings extends HContainer {
 		mmText = new HStaticText();
 		mmText.setFont(OSDConstants.LABEL_FONT);
 		mmText.setForeground(Color.white);
-		mmText.setHorizontalAlignment(1);
+		mmText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		mmText.setTextContent(Translator
 				.getString("MM"),
 				HVisible.ALL_STATES);
@@ -371,7 +371,7 @@ public class DateTimeSettings extends HContainer {
 		ssText = new HStaticText();
 		ssText.setFont(OSDConstants.LABEL_FONT);
 		ssText.setForeground(Color.white);
-		ssText.setHorizontalAlignment(1);
+		ssText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		ssText.setTextContent(Translator
 				.getString("SS"),
 				HVisible.ALL_STATES);
@@ -726,8 +726,8 @@ public class DateTimeSettings extends HContainer {
 		lOSDButton.setBackground(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
 		lOSDButton.setStyle(12);
 		lOSDButton.setSelected(false);
-		lOSDButton.setHorizontalAlignment(1);
-		lOSDButton.setVerticalAlignment(4);
+		lOSDButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+		lOSDButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
 		lOSDButton.setFont(OSDConstants.LABEL_FONT);
 		lOSDButton.setBackground(OSDConstants.TEXT_BUTTON_BGCOLOR);
 		lOSDButton.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);

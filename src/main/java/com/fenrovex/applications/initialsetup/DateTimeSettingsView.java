@@ -133,7 +133,7 @@ public class DateTimeSettingsView extends InitialSetupView {
 		 // navigateLeft and navigateRight.
 		 prevButton = new HStaticText();
 	     prevButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
-	     prevButton.setVerticalAlignment(4);
+	     prevButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
 	     prevButton.setFont(OSDConstants.LABEL_FONT);
 	     prevButton.setForeground(Color.white);
 	     CommonUtils.setBounds(prevButton, 9, 46, 100, 50);
