@@ -185,7 +185,7 @@ public class ChannelLockContainer extends HContainer {
 			// A new timer is created for each image advertisement; it fires after getDuration()
 			// seconds unless cancelTimer stops it first.
 			slideTimer = new Timer();
-			slideTask = new ChannelLockContainerClosure2(this, imageAdvertisement);
+			slideTask = new AdvertisementDisplayedTask(this, imageAdvertisement);
 			slideTimer
 					.schedule(slideTask,
 							imageAdvertisement.getDuration() * 1000);
@@ -206,7 +206,7 @@ public class ChannelLockContainer extends HContainer {
 
 	private Timer slideTimer;
 
-	private ChannelLockContainerClosure2 slideTask;
+	private AdvertisementDisplayedTask slideTask;
 
 	private ImageAdvertisement imageAdvertisement;
 

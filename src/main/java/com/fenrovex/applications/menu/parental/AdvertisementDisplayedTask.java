@@ -8,12 +8,12 @@ import middleware.papi.Papi;
 /**
  * Timer task that reports to Papi that the given ad was shown, passing the ad's own duration.
  */
-class ChannelLockContainerClosure2 extends TimerTask {
+class AdvertisementDisplayedTask extends TimerTask {
 
 	private final ImageAdvertisement m_ImageAdvertisement;
 	private final ChannelLockContainer m_ChannelLockContainer;
 
-	ChannelLockContainerClosure2(ChannelLockContainer channelLockContainer,
+	AdvertisementDisplayedTask(ChannelLockContainer channelLockContainer,
 			ImageAdvertisement imageAdvertisement) {
 		m_ChannelLockContainer = channelLockContainer;
 		m_ImageAdvertisement = imageAdvertisement;
