@@ -97,11 +97,11 @@ public class PasswordView extends AbstractOSDView implements HFocusListener,
 
 	public void focusGained(FocusEvent arg0) {
 		currentlyFocusedEntry = (HSinglelineEntry) arg0.getComponent();
-		((HVisible) currentlyFocusedEntry)
+		currentlyFocusedEntry
 				.setBackgroundMode(HVisible.BACKGROUND_FILL);
-		((HSinglelineEntry) currentlyFocusedEntry)
+		currentlyFocusedEntry
 				.setBackground(UserSettingsConfig.PASSWORD_FIELD_WITH_FOCUS_COLOR);
-		((HSinglelineEntry) currentlyFocusedEntry).setForeground(Color.black); 
+		currentlyFocusedEntry.setForeground(Color.black); 
 		currentlyFocusedEntry.setTextContent("",
 				HState.ALL_STATES);
 
@@ -154,11 +154,11 @@ public class PasswordView extends AbstractOSDView implements HFocusListener,
 				wrongPasswordCount = 0;
 			} else {
 				if (wrongPasswordCount == UserSettingsConfig.TWO) {
-					((HVisible) passwordContainer.getMessageText())
+					passwordContainer.getMessageText()
 							.setTextContent(UserSettingsConfig.ERROR_MESSAGE,
 									HState.ALL_STATES);
 					passwordContainer.getMessageText().setForeground(Color.red);
-					((HVisible) passwordContainer.getEnterAgainText())
+					passwordContainer.getEnterAgainText()
 							.setTextContent(UserSettingsConfig.SESSION_EXPIRED,
 									HState.ALL_STATES);
 
@@ -174,7 +174,7 @@ public class PasswordView extends AbstractOSDView implements HFocusListener,
 					wrongPasswordCount++;
 
 					if (wrongPasswordCount == UserSettingsConfig.TWO) {
-						((HVisible) passwordContainer.getMessageText())
+						passwordContainer.getMessageText()
 								.setTextContent(new StringBuffer()
 										.append("Wrong Password.")
 										.append(
@@ -187,7 +187,7 @@ public class PasswordView extends AbstractOSDView implements HFocusListener,
 						passwordContainer.getMessageText().setForeground(
 								Color.red);
 					} else {
-						((HVisible) passwordContainer.getMessageText())
+						passwordContainer.getMessageText()
 								.setTextContent(new StringBuffer()
 										.append("Wrong Password.")
 										.append(
@@ -300,7 +300,7 @@ public class PasswordView extends AbstractOSDView implements HFocusListener,
 					.setTextContent("", HState.ALL_STATES);
 		}
 
-		((HVisible) passwordContainer.getMessageText()).setTextContent(
+		passwordContainer.getMessageText().setTextContent(
 				UserSettingsConfig.DEFAULT_MESSAGE, HState.ALL_STATES);
 		passwordContainer.getMessageText().setFont(
 				UserSettingsConfig.MESSAGE_TEXT_FONT_ENTER);
