@@ -975,7 +975,7 @@ public class CalendarView extends OSDContainer
 
                         decrementMonth();
                         showCalendar();
-                        int temp = (int) ( index % 7 );
+                        int temp = ( index % 7 );
                         index = 35 + temp;
                         while ( date[index].datePosition == 2 )
                         {
@@ -989,7 +989,7 @@ public class CalendarView extends OSDContainer
                     {
                         decrementMonth();
                         showCalendar();
-                        int temp = (int) ( index % 7 );
+                        int temp = ( index % 7 );
                         index = 35 + temp;
                         while ( date[index].datePosition == 2 )
                         {

@@ -374,10 +374,10 @@ public class CommonSetUpSettingsView extends AbstractOSDView
 		// and the OK, return and software name labels from translation keys.
 		setTextContentForTextArray(getDefaultButton(),OSDConstants.DEFAULT_OPTIONS_NAMES);
 		setTextContentForTextArray(getStandbyButton(),OSDConstants.ACTIVE_MENU_NAMES);
-		((HVisible)okButton).setTextContent(getTranslatedText("OK_TO_CONTINUE"),HVisible.ALL_STATES);
-		((HVisible)returnButton).setTextContent(getTranslatedText("RETURN_TO_CANCEL"),HVisible.ALL_STATES);
+		okButton.setTextContent(getTranslatedText("OK_TO_CONTINUE"),HVisible.ALL_STATES);
+		returnButton.setTextContent(getTranslatedText("RETURN_TO_CANCEL"),HVisible.ALL_STATES);
 		setupScanContainer.updateNames();
-		((HVisible)softwareName).setTextContent(getTranslatedText("SW_NAME"),HVisible.ALL_STATES);		
+		softwareName.setTextContent(getTranslatedText("SW_NAME"),HVisible.ALL_STATES);		
 		
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU,"SetUpSettingsView:changeMenuNames():Exit");	

@@ -19,7 +19,6 @@ import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.havi.ui.HSinglelineEntry;
 import org.havi.ui.HStaticText;
 import org.havi.ui.HVisible;
 
@@ -264,7 +263,7 @@ class TimeFormatView extends OSDContainer {
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:getHourEntry: Entry");
 		// Reads the text stored for state 7. The other readers use the entry's current interaction
 		// state instead.
-		return ((((HSinglelineEntry)hourEntry).getTextContent(7)));
+		return ((hourEntry.getTextContent(7)));
 	}
 	
 
@@ -273,7 +272,7 @@ class TimeFormatView extends OSDContainer {
 	{
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:getMinEntry: Entry");
-		return ((((HSinglelineEntry)minEntry).getTextContent(7)));
+		return ((minEntry.getTextContent(7)));
 	}
 
 	//Constructor
@@ -803,14 +802,14 @@ class TimeFormatView extends OSDContainer {
 			{
 				// Up and down both just toggle between AM and PM. Any text other than "AM",
 				// including "--", becomes "AM".
-				if("AM".equals(((HSinglelineEntry)ampmEntry).
-					getTextContent(((HSinglelineEntry)ampmEntry).getInteractionState())))
+				if("AM".equals(ampmEntry.
+					getTextContent(ampmEntry.getInteractionState())))
 				{
-					((HSinglelineEntry)ampmEntry).setTextContent("PM", 7);
+					ampmEntry.setTextContent("PM", 7);
 				}
 				else
 				{
-					((HSinglelineEntry)ampmEntry).setTextContent("AM", 7);
+					ampmEntry.setTextContent("AM", 7);
 				}
 				dateTimeSettings.updateTimeButton();
 				break;
@@ -869,14 +868,14 @@ class TimeFormatView extends OSDContainer {
 			case AM_PM_BUTTON:
 			
 			{
-				if("AM".equals(((HSinglelineEntry)ampmEntry).
-						getTextContent(((HSinglelineEntry)ampmEntry).getInteractionState())))
+				if("AM".equals(ampmEntry.
+						getTextContent(ampmEntry.getInteractionState())))
 				{
-					((HSinglelineEntry)ampmEntry).setTextContent("PM", 7);
+					ampmEntry.setTextContent("PM", 7);
 				}
 				else
 				{
-					((HSinglelineEntry)ampmEntry).setTextContent("AM", 7);
+					ampmEntry.setTextContent("AM", 7);
 				}
 				dateTimeSettings.updateTimeButton();
 				break;
@@ -1038,43 +1037,43 @@ class TimeFormatView extends OSDContainer {
 	 	
 	 	if(timeFormat == TIME_FORMAT_12HR)
 	 	{
-	 		((HSinglelineEntry)hourEntry).setEditMode(true);
+	 		hourEntry.setEditMode(true);
 	 		// Calendar.HOUR runs 0-11, so midnight and noon both give 0. The next lines show that
 	 		// as 12, as a 12-hour clock does.
 	 		hours = aDateTime.get(Calendar.HOUR);
 	 		if(hours == 0)
 	 			hours = MAX_12_HOUR_VAL;
 		 	temp = formatIntToString(hours);
-		 	((HSinglelineEntry)hourEntry).setTextContent(temp , 7);
+		 	hourEntry.setTextContent(temp , 7);
 		 	
-		 	((HSinglelineEntry)ampmEntry).setEditMode(true);
+		 	ampmEntry.setEditMode(true);
 		 	// AM or PM is decided from HOUR_OF_DAY, not HOUR. For example 12:30 gives HOUR 0 and
 		 	// HOUR_OF_DAY 12, which shows "12" and "PM".
 		 	if(aDateTime.get(Calendar.HOUR_OF_DAY) >= 12)
-			 	((HSinglelineEntry)ampmEntry).setTextContent("PM" , 7);
+			 	ampmEntry.setTextContent("PM" , 7);
 		 	else
-			 	((HSinglelineEntry)ampmEntry).setTextContent("AM" , 7);
-		 	((HSinglelineEntry)ampmEntry).setEditMode(false);
+			 	ampmEntry.setTextContent("AM" , 7);
+		 	ampmEntry.setEditMode(false);
 	 	}
 		else if(timeFormat == TIME_FORMAT_24HR)
 		{
-			((HSinglelineEntry)hourEntry).setEditMode(true);
-			((HSinglelineEntry)ampmEntry).setEditMode(true);
+			hourEntry.setEditMode(true);
+			ampmEntry.setEditMode(true);
 
-		 	((HSinglelineEntry)ampmEntry).setTextContent("--" , 7);
-		 	((HSinglelineEntry)ampmEntry).setEditMode(false);
+		 	ampmEntry.setTextContent("--" , 7);
+		 	ampmEntry.setEditMode(false);
 		 	hours = aDateTime.get(Calendar.HOUR_OF_DAY);
 		 	temp = formatIntToString(hours);
-			((HSinglelineEntry)hourEntry).setTextContent(temp , 7);
+			hourEntry.setTextContent(temp , 7);
 		}
-		((HSinglelineEntry)hourEntry).setEditMode(false);
+		hourEntry.setEditMode(false);
 
-		((HSinglelineEntry)minEntry).setEditMode(true);
+		minEntry.setEditMode(true);
 		
 		minutes = aDateTime.get(Calendar.MINUTE);
 	 	temp = formatIntToString(minutes);
-	 	((HSinglelineEntry)minEntry).setTextContent(temp , 7);
-	 	((HSinglelineEntry)minEntry).setEditMode(false);		
+	 	minEntry.setTextContent(temp , 7);
+	 	minEntry.setEditMode(false);		
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView: updateTimeDetails(): Exit");
 	
@@ -1091,7 +1090,7 @@ class TimeFormatView extends OSDContainer {
 
 		// Returns null before createTimeEntryButtons has run, when the entry does not exist yet.
 		if(ampmEntry != null)
-			return ((HSinglelineEntry)ampmEntry).getTextContent(7);
+			return ampmEntry.getTextContent(7);
 		else
 			return null;
 	}
@@ -1154,7 +1153,7 @@ class TimeFormatView extends OSDContainer {
 	{
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: decrementHourEntry(): Enter");
-		String hrInfo=((HSinglelineEntry)hourEntry).getTextContent(((HVisible)hourEntry).getInteractionState());
+		String hrInfo=hourEntry.getTextContent(hourEntry.getInteractionState());
 		
 		if(null==hrInfo)
 			hrInfo="";
@@ -1199,7 +1198,7 @@ class TimeFormatView extends OSDContainer {
 				hourVal=23;
 		}
 			
-		((HSinglelineEntry)hourEntry).setTextContent(formatIntToString(hourVal),7);
+		hourEntry.setTextContent(formatIntToString(hourVal),7);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: decrementHourEntry(): Enter");
 	}
@@ -1209,7 +1208,7 @@ class TimeFormatView extends OSDContainer {
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: decrementMinEntry(): Enter");
 
-		String minInfo=((HSinglelineEntry)minEntry).getTextContent(((HVisible)minEntry).getInteractionState());
+		String minInfo=minEntry.getTextContent(minEntry.getInteractionState());
 		if(null==minInfo)
 			minInfo="";
 		if(minInfo.length()==0) 
@@ -1227,7 +1226,7 @@ class TimeFormatView extends OSDContainer {
 			--minutes;
 		else
 			minutes=59;
-		((HSinglelineEntry)minEntry).setTextContent(formatIntToString(minutes),7);
+		minEntry.setTextContent(formatIntToString(minutes),7);
 	
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: decrementMinEntry(): Exit");
@@ -1237,7 +1236,7 @@ class TimeFormatView extends OSDContainer {
 	{
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: incrementMinEntry(): Enter");
-		String minInfo=((HSinglelineEntry)minEntry).getTextContent(((HVisible)minEntry).getInteractionState());
+		String minInfo=minEntry.getTextContent(minEntry.getInteractionState());
 		if(null==minInfo)
 			minInfo="";
 		if(minInfo.length()==0)
@@ -1255,7 +1254,7 @@ class TimeFormatView extends OSDContainer {
 		else
 			minutes=0;
 
-		((HSinglelineEntry)minEntry).setTextContent(formatIntToString(minutes),7);
+		minEntry.setTextContent(formatIntToString(minutes),7);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: incrementMinEntry(): Exit");
 		
@@ -1265,7 +1264,7 @@ class TimeFormatView extends OSDContainer {
 	{
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: incrementHourEntry(): Enter");
-		String hrInfo=((HSinglelineEntry)hourEntry).getTextContent(((HVisible)hourEntry).getInteractionState());
+		String hrInfo=hourEntry.getTextContent(hourEntry.getInteractionState());
 		if(null==hrInfo)
 			hrInfo="";
 		int hourVal;
@@ -1301,7 +1300,7 @@ class TimeFormatView extends OSDContainer {
 				hourVal=0;
 		}
 
-		((HSinglelineEntry)hourEntry).setTextContent(formatIntToString(hourVal),7);
+		hourEntry.setTextContent(formatIntToString(hourVal),7);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: incrementHourEntry(): Exit");
 	}
@@ -1327,7 +1326,7 @@ class TimeFormatView extends OSDContainer {
 			// Integer.parseInt throws NumberFormatException on an empty or non-numeric entry, and
 			// only MenuConfigException is caught below, so the entry must always hold digits when
 			// this runs.
-			hours = Integer.parseInt(((HSinglelineEntry)hourEntry).getTextContent(((HVisible)hourEntry).getInteractionState()));
+			hours = Integer.parseInt(hourEntry.getTextContent(hourEntry.getInteractionState()));
 			System.out.println("\n\n\n");
 			System.out.println("hours in setTime : "+ hours);
 			System.out.println("\n\n\n");
@@ -1335,18 +1334,18 @@ class TimeFormatView extends OSDContainer {
 			// For example "12 AM" becomes 0, "12 PM" stays 12, and "03 PM" becomes 15.
 			if(getSelectedTimeFormat() == TIME_FORMAT_12HR)
 			{
-				if("PM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
+				if("PM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
 				{
 					if(hours != 12)
 					hours += 12;
 				}
 				else
 				{
-					if(hours == 12 && "AM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
+					if(hours == 12 && "AM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
 						hours = 0;
 				}
 			}
-			else if("PM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
+			else if("PM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
 			{
 				
 				if(hours != 12)
@@ -1357,7 +1356,7 @@ class TimeFormatView extends OSDContainer {
 				
 			}
 			
-			else if(hours == 12 && "AM".equals(((HSinglelineEntry)ampmEntry).getTextContent(((HVisible)ampmEntry).getInteractionState())))
+			else if(hours == 12 && "AM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
 			{
 				hours = 0;
 			}
