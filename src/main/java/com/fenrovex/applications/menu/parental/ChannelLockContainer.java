@@ -41,6 +41,7 @@ import org.havi.ui.HContainer;
 import org.havi.ui.HSceneFactory;
 import org.havi.ui.HStaticText;
 import org.havi.ui.HText;
+import org.havi.ui.HVisible;
 
 public class ChannelLockContainer extends HContainer {
 
@@ -408,7 +409,7 @@ public class ChannelLockContainer extends HContainer {
 		// 7 is passed as the text state to every setTextContent call in this class.
 		displayText.setTextContent(
 				Translator.getString("LOADING_CHANNELS"),
-				7);
+				HVisible.ALL_STATES);
 		displayText.setHorizontalAlignment(1);
 		displayText.setForeground(OSDConstants.CONTAINER_FGCOLOR);
 
@@ -458,7 +459,7 @@ public class ChannelLockContainer extends HContainer {
 			if (info != null) {
 				statusButtons[i].setTextContent("       "
 						+ info.getMajorNumber() + "-" + info.getMinorNumber()
-						+ "\t     " + info.getServiceName(), 7);
+						+ "\t     " + info.getServiceName(), HVisible.ALL_STATES);
 
 				if (info.isLocked()) {
 					statusButtons[i].setLocked(true);
@@ -496,7 +497,7 @@ public class ChannelLockContainer extends HContainer {
 							statusButtons[i].setTextContent("       "
 									+ info.getMajorNumber() + "-"
 									+ info.getMinorNumber() + "\t     "
-									+ info.getServiceName(), 7);
+									+ info.getServiceName(), HVisible.ALL_STATES);
 
 							if (info.isLocked()) {
 								statusButtons[i].setLocked(true);
@@ -552,9 +553,9 @@ public class ChannelLockContainer extends HContainer {
 		if (favoriteList.size() <= 0) {
 
 			currentChannelIndexText.setTextContent(String.valueOf(0),
-					7);
+					HVisible.ALL_STATES);
 			totalChannelsText.setTextContent("/  "
-					+ String.valueOf(0), 7);
+					+ String.valueOf(0), HVisible.ALL_STATES);
 
 			currentChannelIndexText.repaint();
 			totalChannelsText.repaint();
@@ -562,9 +563,9 @@ public class ChannelLockContainer extends HContainer {
 			// The shown index is currentRowFocus + 1, the position on screen and not in the whole
 			// list, giving text such as "3" and "/  20".
 			currentChannelIndexText.setTextContent(
-					String.valueOf(currentRowFocus + 1), 7);
+					String.valueOf(currentRowFocus + 1), HVisible.ALL_STATES);
 			totalChannelsText.setTextContent("/  "
-					+ String.valueOf(favoriteList.size()), 7);
+					+ String.valueOf(favoriteList.size()), HVisible.ALL_STATES);
 
 			currentChannelIndexText.repaint();
 			totalChannelsText.repaint();
@@ -573,7 +574,7 @@ public class ChannelLockContainer extends HContainer {
 
 	private void updateCurrentChannelText() {
 		currentChannelIndexText.setTextContent(
-				String.valueOf(currentRowFocus + 1), 7);
+				String.valueOf(currentRowFocus + 1), HVisible.ALL_STATES);
 		currentChannelIndexText.repaint();
 	}
 
@@ -618,12 +619,12 @@ public class ChannelLockContainer extends HContainer {
 					buffer.append("        ");
 					buffer.append(info.getServiceName());
 					statusButtons[i].setTextContent(buffer.toString(),
-							7);
+							HVisible.ALL_STATES);
 				}
 				}
 				else
 				{
-					statusButtons[i].setTextContent("", 7);
+					statusButtons[i].setTextContent("", HVisible.ALL_STATES);
 					statusButtons[i].setLocked(false);
 				}
 				statusButtons[i].setServiceInfo(info);
@@ -1033,18 +1034,18 @@ public class ChannelLockContainer extends HContainer {
 		if (titleText != null)
 			titleText.setTextContent(
 					"CHANNEL_LOCK_SCREEN",
-					7);
+					HVisible.ALL_STATES);
 
 		if (channelTitleButton != null)
 			channelTitleButton.setTextContent(
-					"CHANNELS", 7);
+					"CHANNELS", HVisible.ALL_STATES);
 		if (statusTitleButton != null)
 			statusTitleButton.setTextContent(
-					"STATUS", 7);
+					"STATUS", HVisible.ALL_STATES);
 
 		displayText.setTextContent(
 				"LOADING_CHANNELS",
-				7);
+				HVisible.ALL_STATES);
 
 		for (int index = 0; index < coloredButton.length; index++) {
 
