@@ -556,7 +556,7 @@ public abstract class AbstractOSDView extends HContainer {
 		for (int i = 0; i < textArray.length; i++) {
 
 			textArray[i].setTextContent(getTranslatedText(translatedText[i]),
-					7);
+					HVisible.ALL_STATES);
 
 		}
 
@@ -748,7 +748,7 @@ public abstract class AbstractOSDView extends HContainer {
 					rect.height);
 
 			// Compares against the text for the button's current interaction state, the state that
-			// setTextContent(...,7) filled in at creation.
+			// setTextContent(...,HVisible.ALL_STATES) filled in at creation.
 			if (getTranslatedText(selItem).equals(
 					selectButtons[itemCount].getTextContent(
 							selectButtons[itemCount].getInteractionState()))) {
@@ -847,7 +847,7 @@ public abstract class AbstractOSDView extends HContainer {
 
 		selButton.setStyle(style);
 
-		selButton.setTextContent(textString, 7);
+		selButton.setTextContent(textString, HVisible.ALL_STATES);
 
 		selButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		selButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
@@ -887,7 +887,7 @@ public abstract class AbstractOSDView extends HContainer {
 
 		textButton.setDisplayImage(OSDLoadImages.getInstance().blueRowImage);
 
-		textButton.setTextContent(textString, 7);
+		textButton.setTextContent(textString, HVisible.ALL_STATES);
 
 		textButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		textButton.setVerticalAlignment(HVisible.VALIGN_CENTER);

@@ -158,7 +158,7 @@ public class AppContainer
                   // menuNames.
                   menuButton[i][j].setGraphicContent (
                      OSDLoadImages.getInstance ().unFocusedIAppImages[k],
-                     7);
+                     HVisible.ALL_STATES);
                   // Columns are 260 px apart and rows 275 px apart, from an origin of (175, 50).
                   // For example, button [0][2] sits at x = 175 + 520 = 695, y = 50, and is 150 x
                   // 150.
@@ -166,7 +166,7 @@ public class AppContainer
                      150, 150);
                   menuButton[i][j].setResizeMode (2);
                   menuButton[i][j].setTextContent (iAppNames[i][j],
-                     7);
+                     HVisible.ALL_STATES);
                   menuButton[i][j].setBackground (Color.GRAY);
                   menuButton[i][j].setForeground (Color.WHITE);
                   menuButton[i][j].setVerticalAlignment (8);
@@ -198,7 +198,7 @@ public class AppContainer
                labelText[i][j].setBounds (165 + (260 * j), 200 + (275 * i),
                   170, 30);
                labelText[i][j].setTextContent (iAppNames[i][j],
-                  7);
+                  HVisible.ALL_STATES);
                labelText[i][j].setForeground (Color.WHITE);
                labelText[i][j].setFont (new Font ("NAYANA_FONT",
                   Font.PLAIN, 20));
@@ -248,19 +248,19 @@ public class AppContainer
       if (menuButton.getName ().equals ("helloworld")) {
          menuButton.setGraphicContent (
             OSDLoadImages.getInstance ().focusedIAppImages[0],
-            7);
+            HVisible.ALL_STATES);
          menuButton.requestFocus ();
       }
       else if (menuButton.getName ().equals ("facebook")) {
          menuButton.setGraphicContent (
             OSDLoadImages.getInstance ().focusedIAppImages[1],
-            7);
+            HVisible.ALL_STATES);
          menuButton.requestFocus ();
       }
       else if (menuButton.getName ().equals ("devicedoctor")) {
          menuButton.setGraphicContent (
             OSDLoadImages.getInstance ().focusedIAppImages[2],
-            7);
+            HVisible.ALL_STATES);
          menuButton.requestFocus ();
       }
 
@@ -297,17 +297,17 @@ public class AppContainer
       if (menuButton.getName ().equals ("helloworld")) {
          menuButton.setGraphicContent (
             OSDLoadImages.getInstance ().unFocusedIAppImages[0],
-            7);
+            HVisible.ALL_STATES);
       }
       if (menuButton.getName ().equals ("facebook")) {
          menuButton.setGraphicContent (
             OSDLoadImages.getInstance ().unFocusedIAppImages[1],
-            7);
+            HVisible.ALL_STATES);
       }
       if (menuButton.getName ().equals ("devicedoctor")) {
          menuButton.setGraphicContent (
             OSDLoadImages.getInstance ().unFocusedIAppImages[2],
-            7);
+            HVisible.ALL_STATES);
       }
       display ("iAppContainer removefocus Exit");
    }

@@ -19,6 +19,7 @@ import java.util.Date;
 
 import org.havi.ui.HStaticText;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  *  This is a UI class which will display a Calendar for user to select Date and Month.
@@ -644,11 +645,11 @@ public class CalendarView extends OSDContainer
         int month = mMonthTemp;
         int year = mYearTemp;
         String text = monthIndex2MonthString( month );
-        monthYearButton[MONTH_BUTTON].setTextContent( text, 7 );
+        monthYearButton[MONTH_BUTTON].setTextContent( text, HVisible.ALL_STATES );
         monthYearButton[MONTH_BUTTON].repaint();
 
         text = String.valueOf( year );
-        monthYearButton[YEAR_BUTTON].setTextContent( text, 7 );
+        monthYearButton[YEAR_BUTTON].setTextContent( text, HVisible.ALL_STATES );
         monthYearButton[YEAR_BUTTON].repaint();
 
         Date theDate = null;
@@ -718,7 +719,7 @@ public class CalendarView extends OSDContainer
                 date[index].setForeground( OSDConstants.CONTAINER_FGCOLOR );
             }
             date[index].datePosition = 0;
-            date[index].setTextContent( dateString, 7 );
+            date[index].setTextContent( dateString, HVisible.ALL_STATES );
             lastDayOfMonthIndex = index;
         }
 
@@ -745,7 +746,7 @@ public class CalendarView extends OSDContainer
                 date[col].setForeground( Color.darkGray );
                 date[col].setBackground( DateTimeSettingConstants.DARK_BLUE );
                 date[col].setBorderColor( DateTimeSettingConstants.GRAY );
-                date[col].setTextContent( dateString, 7 );
+                date[col].setTextContent( dateString, HVisible.ALL_STATES );
                 date[col].datePosition = 1;
                 NoOfdaysOfPreviousMonth--;
             }
@@ -779,7 +780,7 @@ public class CalendarView extends OSDContainer
                     date[col].setForeground( Color.darkGray );
                     date[col].setBackground( DateTimeSettingConstants.DARK_BLUE );
                     date[col].setBorderColor( DateTimeSettingConstants.GRAY );
-                    date[col].setTextContent( dateString, 7 );
+                    date[col].setTextContent( dateString, HVisible.ALL_STATES );
                     date[col].datePosition = 2; //marks this index as a day of the next month
 
                     // The indices 13, 20, 27, 34 and 41 are the last column of each row, so
@@ -812,8 +813,8 @@ public class CalendarView extends OSDContainer
         }
         // Sets the header text again so it shows the browsed month and year after the grid has
         // been rebuilt.
-        monthYearButton[MONTH_BUTTON].setTextContent( ( monthIndex2MonthString( mMonthTemp ) ), 7 );
-        monthYearButton[YEAR_BUTTON].setTextContent( String.valueOf( mYearTemp ), 7 );
+        monthYearButton[MONTH_BUTTON].setTextContent( ( monthIndex2MonthString( mMonthTemp ) ), HVisible.ALL_STATES );
+        monthYearButton[YEAR_BUTTON].setTextContent( String.valueOf( mYearTemp ), HVisible.ALL_STATES );
         calendar.clear();
         if ( enableDebug )
             System.out.println( "CalendarView : showCalendar() Exit" );
@@ -1214,7 +1215,7 @@ public class CalendarView extends OSDContainer
         {
             // Uses the same index minus 3 offset as createButtonsForDays, so column 0 stays Sunday
             // after a locale change.
-            days[index].setTextContent( dayIndex2dayString( ( index - 3 ) ), 7 );
+            days[index].setTextContent( dayIndex2dayString( ( index - 3 ) ), HVisible.ALL_STATES );
 
         }
 

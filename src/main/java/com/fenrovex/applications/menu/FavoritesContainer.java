@@ -79,14 +79,14 @@ public class FavoritesContainer extends OSDContainer implements HFocusListener {
                         menuButton[i][j] = new HGraphicButton();
                         // The image is taken at index before index++ below, so button k shows
                         // image k.
-                        menuButton[i][j].setGraphicContent(OSDLoadImages.getInstance().unFocusedFavoriteImages[index], 7);
+                        menuButton[i][j].setGraphicContent(OSDLoadImages.getInstance().unFocusedFavoriteImages[index], HVisible.ALL_STATES);
                         // Column step is 260 px and row step is 275 px. Button (0,0) sits at
                         // x=175, y=50, size 150x150, so it ends at y=200.
                         menuButton[i][j].setBounds(175 + (j * 260),
                                 50 + (i * 275), 150,
                                 150);
                         menuButton[i][j].setResizeMode(2);
-                        menuButton[i][j].setTextContent(favoritesNames[i][j], 7);
+                        menuButton[i][j].setTextContent(favoritesNames[i][j], HVisible.ALL_STATES);
                         menuButton[i][j].setBackground(Color.GRAY);
                         menuButton[i][j].setForeground(Color.WHITE);
                         menuButton[i][j].setVerticalAlignment(8);
@@ -115,7 +115,7 @@ public class FavoritesContainer extends OSDContainer implements HFocusListener {
                     // px wider on each side.
                     labelText[ind][j].setBounds(165 + (j * 260),
                             200 + (ind * 275), 170, 30);
-                    labelText[ind][j].setTextContent(favoritesNames[ind][j], 7);
+                    labelText[ind][j].setTextContent(favoritesNames[ind][j], HVisible.ALL_STATES);
                     labelText[ind][j].setForeground(Color.WHITE);
                     labelText[ind][j].setFont(new Font("NAYANA_FONT", Font.PLAIN, 20));
                     labelText[ind][j].setVerticalAlignment(8);
@@ -141,7 +141,7 @@ public class FavoritesContainer extends OSDContainer implements HFocusListener {
         display("FavoritesContainer setfocus Entry");
         // Buttons with any other name get neither the focused image nor the focus.
         if (btnSelected.getName().equals("setfavoriteList")) {
-            btnSelected.setGraphicContent(OSDLoadImages.getInstance().focusedFavoriteImages[0], 7);
+            btnSelected.setGraphicContent(OSDLoadImages.getInstance().focusedFavoriteImages[0], HVisible.ALL_STATES);
             btnSelected.requestFocus();
         }
         display("FavoritesContainer setfocus Exit");
@@ -153,7 +153,7 @@ public class FavoritesContainer extends OSDContainer implements HFocusListener {
     void removeFocus(HGraphicButton btnSelected) {
         display("FavoritesContainer removefocus Entry");
         if (btnSelected.getName().equals("setfavoriteList")) {
-            btnSelected.setGraphicContent(OSDLoadImages.getInstance().unFocusedFavoriteImages[0], 7);
+            btnSelected.setGraphicContent(OSDLoadImages.getInstance().unFocusedFavoriteImages[0], HVisible.ALL_STATES);
         }
         display("FavoritesContainer removefocus Exit");
     }

@@ -100,7 +100,7 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 						menuButton[i][j] = new HGraphicButton();
 
 						menuButton[i][j].setGraphicContent(
-								OSDLoadImages.getInstance().unFocusedMediaImages[count],7);
+								OSDLoadImages.getInstance().unFocusedMediaImages[count],HVisible.ALL_STATES);
 
 						// Button x = 175 + 260*j and y = 50 + 275*i. For example, column 3 of row
 						// 0 sits at (955,50) with a 150x150 icon.
@@ -109,7 +109,7 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 								MenuConstants.ICON_WIDTH,
 								MenuConstants.ICON_HEIGHT);
 						menuButton[i][j].setResizeMode(2);
-						menuButton[i][j].setTextContent(mediaNames[i][j],  7);
+						menuButton[i][j].setTextContent(mediaNames[i][j],  HVisible.ALL_STATES);
 						menuButton[i][j].setBackground(Color.GRAY);
 						menuButton[i][j].setForeground(Color.WHITE);
 						menuButton[i][j].setVerticalAlignment(8);
@@ -143,7 +143,7 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 							MenuConstants.LABEL_Y_POS + (MenuConstants.LABEL_VGAP*i),
 							MenuConstants.LABEL_WIDTH,
 							MenuConstants.LABEL_HEIGHT);
-					labelText[i][j].setTextContent(mediaNames[i][j],  7);
+					labelText[i][j].setTextContent(mediaNames[i][j],  HVisible.ALL_STATES);
 					labelText[i][j].setForeground(Color.WHITE);
 					labelText[i][j].setFont(new Font("NAYANA_FONT",Font.PLAIN,20));
 					labelText[i][j].setVerticalAlignment(8);
@@ -170,22 +170,22 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 		// Index 0 to 3 in focusedMediaImages follows the order of menuNames.
 		if (b.getName().equals("images")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().focusedMediaImages[0],
-					7);
+					HVisible.ALL_STATES);
 			b.requestFocus();
 		}
 		if (b.getName().equals("slideshow")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().focusedMediaImages[1],
-					7);
+					HVisible.ALL_STATES);
 			b.requestFocus();
 		}
 		if (b.getName().equals("music")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().focusedMediaImages[2],
-					7);
+					HVisible.ALL_STATES);
 			b.requestFocus();
 		}
 		if (b.getName().equals("videos")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().focusedMediaImages[3],
-					7);
+					HVisible.ALL_STATES);
 			b.requestFocus();
 		}
 		display("MediaContainer setfocus Exit");
@@ -199,20 +199,20 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 		display("MediaContainer removefocus Entry");
 		if (b.getName().equals("images")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().unFocusedMediaImages[0],
-					7);
+					HVisible.ALL_STATES);
 
 		}
 		if (b.getName().equals("slideshow")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().unFocusedMediaImages[1],
-					7);
+					HVisible.ALL_STATES);
 		}
 		if (b.getName().equals("music")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().unFocusedMediaImages[2],
-					7);
+					HVisible.ALL_STATES);
 		}
 		if (b.getName().equals("videos")) {
 			b.setGraphicContent(OSDLoadImages.getInstance().unFocusedMediaImages[3],
-					7);
+					HVisible.ALL_STATES);
 		}
 		display("MediaContainer removefocus Exit");
 	}

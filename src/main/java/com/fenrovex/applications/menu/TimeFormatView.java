@@ -263,7 +263,7 @@ class TimeFormatView extends OSDContainer {
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:getHourEntry: Entry");
 		// Reads the text stored for state 7. The other readers use the entry's current interaction
 		// state instead.
-		return ((hourEntry.getTextContent(7)));
+		return ((hourEntry.getTextContent(HVisible.ALL_STATES)));
 	}
 	
 
@@ -272,7 +272,7 @@ class TimeFormatView extends OSDContainer {
 	{
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView:getMinEntry: Entry");
-		return ((minEntry.getTextContent(7)));
+		return ((minEntry.getTextContent(HVisible.ALL_STATES)));
 	}
 
 	//Constructor
@@ -412,7 +412,7 @@ class TimeFormatView extends OSDContainer {
 	 	timeFormatLabel.setBackground(Color.white);
 	 	timeFormatLabel.setForeground(Color.WHITE);
 	 	timeFormatLabel.setHorizontalAlignment(0);
-	 	timeFormatLabel.setTextContent("TIME FORMAT",7);
+	 	timeFormatLabel.setTextContent("TIME FORMAT",HVisible.ALL_STATES);
 	 	timeFormatLabel.setBounds(SET_TIME_TEXT_X_POS, TIME_FORMAT_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
 	 	//Initialize and sets attributes for set time label
@@ -420,12 +420,12 @@ class TimeFormatView extends OSDContainer {
 	 	setTimeLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	setTimeLabel.setForeground(Color.WHITE);
 	 	setTimeLabel.setHorizontalAlignment(0);
-	 	setTimeLabel.setTextContent("SET TIME",7);
+	 	setTimeLabel.setTextContent("SET TIME",HVisible.ALL_STATES);
 	 	setTimeLabel.setBounds(SET_TIME_TEXT_X_POS, SET_TIME_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
 	 	//Create colon label.
 	 	timeFormatColon = new HStaticText();
-	 	timeFormatColon.setTextContent(":",7);
+	 	timeFormatColon.setTextContent(":",HVisible.ALL_STATES);
 	 	timeFormatColon.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	timeFormatColon.setForeground(Color.WHITE);
 	 	timeFormatColon.setHorizontalAlignment(0);
@@ -433,14 +433,14 @@ class TimeFormatView extends OSDContainer {
 
 	 	//Create colon label.
 	 	setTimeColon = new HStaticText();
-	 	setTimeColon.setTextContent(":",7);
+	 	setTimeColon.setTextContent(":",HVisible.ALL_STATES);
 	 	setTimeColon.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	setTimeColon.setForeground(Color.WHITE);
 	 	setTimeColon.setHorizontalAlignment(0);
 	 	setTimeColon.setBounds(COLON_X_POS, SET_TIME_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
 	 	hourMinColon = new HStaticText();
-	 	hourMinColon.setTextContent(":",7);
+	 	hourMinColon.setTextContent(":",HVisible.ALL_STATES);
 	 	hourMinColon.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	hourMinColon.setForeground(Color.WHITE);
 	 	hourMinColon.setHorizontalAlignment(0);
@@ -448,7 +448,7 @@ class TimeFormatView extends OSDContainer {
 
 	 	//To display the 12Hour label on the screen
 	 	twelveHourLabel = new HStaticText();
-	 	twelveHourLabel.setTextContent("12 hr", 7);
+	 	twelveHourLabel.setTextContent("12 hr", HVisible.ALL_STATES);
 	 	twelveHourLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	twelveHourLabel.setForeground(Color.WHITE);
 	 	twelveHourLabel.setHorizontalAlignment(0);
@@ -456,7 +456,7 @@ class TimeFormatView extends OSDContainer {
 
 	 	//To display the 24Hour label on the screen
 	 	twentyfourHourLabel = new HStaticText();
-	 	twentyfourHourLabel.setTextContent("24 hr", 7);
+	 	twentyfourHourLabel.setTextContent("24 hr", HVisible.ALL_STATES);
 	 	twentyfourHourLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	twentyfourHourLabel.setForeground(Color.WHITE);
 	 	twentyfourHourLabel.setHorizontalAlignment(0);
@@ -475,7 +475,7 @@ class TimeFormatView extends OSDContainer {
 	 	hourEntry = createSingleLineEntryOfContainer(this, new Rectangle
 	 			(HOUR_ENTRY_X_POS, HOUR_ENTRY_Y_POS,
 	 					HOUR_ENTRY_WIDTH, HOUR_ENTRY_HEIGHT), 4, 2);
-	 	hourEntry.setTextContent(formatIntToString(hours), 7);
+	 	hourEntry.setTextContent(formatIntToString(hours), HVisible.ALL_STATES);
 	 	hourEntry.setEditMode(true);
 	 	hourEntry.setSelectable(true);
 	 	
@@ -483,7 +483,7 @@ class TimeFormatView extends OSDContainer {
 	 	minEntry = createSingleLineEntryOfContainer(this, new Rectangle
 	 			(MIN_ENTRY_X_POS, HOUR_ENTRY_Y_POS,
 	 					HOUR_ENTRY_WIDTH, HOUR_ENTRY_HEIGHT), 4, 2);
-	 	minEntry.setTextContent(formatIntToString(minutes), 7);
+	 	minEntry.setTextContent(formatIntToString(minutes), HVisible.ALL_STATES);
 	 	minEntry.setEditMode(true);
 	 	minEntry.setFocusable(true);
 	 	minEntry.setSelectable(true);
@@ -805,11 +805,11 @@ class TimeFormatView extends OSDContainer {
 				if("AM".equals(ampmEntry.
 					getTextContent(ampmEntry.getInteractionState())))
 				{
-					ampmEntry.setTextContent("PM", 7);
+					ampmEntry.setTextContent("PM", HVisible.ALL_STATES);
 				}
 				else
 				{
-					ampmEntry.setTextContent("AM", 7);
+					ampmEntry.setTextContent("AM", HVisible.ALL_STATES);
 				}
 				dateTimeSettings.updateTimeButton();
 				break;
@@ -871,11 +871,11 @@ class TimeFormatView extends OSDContainer {
 				if("AM".equals(ampmEntry.
 						getTextContent(ampmEntry.getInteractionState())))
 				{
-					ampmEntry.setTextContent("PM", 7);
+					ampmEntry.setTextContent("PM", HVisible.ALL_STATES);
 				}
 				else
 				{
-					ampmEntry.setTextContent("AM", 7);
+					ampmEntry.setTextContent("AM", HVisible.ALL_STATES);
 				}
 				dateTimeSettings.updateTimeButton();
 				break;
@@ -973,7 +973,7 @@ class TimeFormatView extends OSDContainer {
 	{
 		for(int i= 0; i < TIME_FORMAT_BUTTON_TXTS.length; i++ )
 		{
-			timeFormatButtons[i].setTextContent(Translator.getString(TIME_FORMAT_BUTTON_TXTS[i]), 7);
+			timeFormatButtons[i].setTextContent(Translator.getString(TIME_FORMAT_BUTTON_TXTS[i]), HVisible.ALL_STATES);
 		}
 	}
 	
@@ -998,7 +998,7 @@ class TimeFormatView extends OSDContainer {
 		}
 		else if((timeFormat == TIME_FORMAT_24HR) && (dateTimeSettings.getTimeMode() == 1))
 		{
-			ampmEntry.setTextContent("--", 7);
+			ampmEntry.setTextContent("--", HVisible.ALL_STATES);
 			ampmEntry.setSelectable(true);
 			ampmEntry.setEditMode(false);
 			clock.setTime();
@@ -1044,15 +1044,15 @@ class TimeFormatView extends OSDContainer {
 	 		if(hours == 0)
 	 			hours = MAX_12_HOUR_VAL;
 		 	temp = formatIntToString(hours);
-		 	hourEntry.setTextContent(temp , 7);
+		 	hourEntry.setTextContent(temp , HVisible.ALL_STATES);
 		 	
 		 	ampmEntry.setEditMode(true);
 		 	// AM or PM is decided from HOUR_OF_DAY, not HOUR. For example 12:30 gives HOUR 0 and
 		 	// HOUR_OF_DAY 12, which shows "12" and "PM".
 		 	if(aDateTime.get(Calendar.HOUR_OF_DAY) >= 12)
-			 	ampmEntry.setTextContent("PM" , 7);
+			 	ampmEntry.setTextContent("PM" , HVisible.ALL_STATES);
 		 	else
-			 	ampmEntry.setTextContent("AM" , 7);
+			 	ampmEntry.setTextContent("AM" , HVisible.ALL_STATES);
 		 	ampmEntry.setEditMode(false);
 	 	}
 		else if(timeFormat == TIME_FORMAT_24HR)
@@ -1060,11 +1060,11 @@ class TimeFormatView extends OSDContainer {
 			hourEntry.setEditMode(true);
 			ampmEntry.setEditMode(true);
 
-		 	ampmEntry.setTextContent("--" , 7);
+		 	ampmEntry.setTextContent("--" , HVisible.ALL_STATES);
 		 	ampmEntry.setEditMode(false);
 		 	hours = aDateTime.get(Calendar.HOUR_OF_DAY);
 		 	temp = formatIntToString(hours);
-			hourEntry.setTextContent(temp , 7);
+			hourEntry.setTextContent(temp , HVisible.ALL_STATES);
 		}
 		hourEntry.setEditMode(false);
 
@@ -1072,7 +1072,7 @@ class TimeFormatView extends OSDContainer {
 		
 		minutes = aDateTime.get(Calendar.MINUTE);
 	 	temp = formatIntToString(minutes);
-	 	minEntry.setTextContent(temp , 7);
+	 	minEntry.setTextContent(temp , HVisible.ALL_STATES);
 	 	minEntry.setEditMode(false);		
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: TimeFormatView: updateTimeDetails(): Exit");
@@ -1090,7 +1090,7 @@ class TimeFormatView extends OSDContainer {
 
 		// Returns null before createTimeEntryButtons has run, when the entry does not exist yet.
 		if(ampmEntry != null)
-			return ampmEntry.getTextContent(7);
+			return ampmEntry.getTextContent(HVisible.ALL_STATES);
 		else
 			return null;
 	}
@@ -1198,7 +1198,7 @@ class TimeFormatView extends OSDContainer {
 				hourVal=23;
 		}
 			
-		hourEntry.setTextContent(formatIntToString(hourVal),7);
+		hourEntry.setTextContent(formatIntToString(hourVal),HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: decrementHourEntry(): Enter");
 	}
@@ -1226,7 +1226,7 @@ class TimeFormatView extends OSDContainer {
 			--minutes;
 		else
 			minutes=59;
-		minEntry.setTextContent(formatIntToString(minutes),7);
+		minEntry.setTextContent(formatIntToString(minutes),HVisible.ALL_STATES);
 	
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: decrementMinEntry(): Exit");
@@ -1254,7 +1254,7 @@ class TimeFormatView extends OSDContainer {
 		else
 			minutes=0;
 
-		minEntry.setTextContent(formatIntToString(minutes),7);
+		minEntry.setTextContent(formatIntToString(minutes),HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: incrementMinEntry(): Exit");
 		
@@ -1300,7 +1300,7 @@ class TimeFormatView extends OSDContainer {
 				hourVal=0;
 		}
 
-		hourEntry.setTextContent(formatIntToString(hourVal),7);
+		hourEntry.setTextContent(formatIntToString(hourVal),HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.COMMON,"DateTimeSettings Menu: incrementHourEntry(): Exit");
 	}
