@@ -410,7 +410,7 @@ public class ChannelLockContainer extends HContainer {
 		displayText.setTextContent(
 				Translator.getString("LOADING_CHANNELS"),
 				HVisible.ALL_STATES);
-		displayText.setHorizontalAlignment(1);
+		displayText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		displayText.setForeground(OSDConstants.CONTAINER_FGCOLOR);
 
 		displayText
@@ -455,7 +455,7 @@ public class ChannelLockContainer extends HContainer {
 					36, yPos,
 					500,
 					OSDConstants.STATUS_BUTTON_HEIGHT);
-			statusButtons[i].setHorizontalAlignment(0);
+			statusButtons[i].setHorizontalAlignment(HVisible.HALIGN_LEFT);
 			if (info != null) {
 				statusButtons[i].setTextContent("       "
 						+ info.getMajorNumber() + "-" + info.getMinorNumber()
