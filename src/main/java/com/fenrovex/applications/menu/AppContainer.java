@@ -169,8 +169,8 @@ public class AppContainer
                      HVisible.ALL_STATES);
                   menuButton[i][j].setBackground (Color.GRAY);
                   menuButton[i][j].setForeground (Color.WHITE);
-                  menuButton[i][j].setVerticalAlignment (8);
-                  menuButton[i][j].setHorizontalAlignment (1);
+                  menuButton[i][j].setVerticalAlignment (HVisible.VALIGN_BOTTOM);
+                  menuButton[i][j].setHorizontalAlignment (HVisible.HALIGN_CENTER);
                   menuButton[i][j].setVisible (true);
                   menuButton[i][j].addHFocusListener (this);
                   // The post-increment moves k forward once per button. This is the only place
@@ -202,8 +202,8 @@ public class AppContainer
                labelText[i][j].setForeground (Color.WHITE);
                labelText[i][j].setFont (new Font ("NAYANA_FONT",
                   Font.PLAIN, 20));
-               labelText[i][j].setVerticalAlignment (8);
-               labelText[i][j].setHorizontalAlignment (1);
+               labelText[i][j].setVerticalAlignment (HVisible.VALIGN_BOTTOM);
+               labelText[i][j].setHorizontalAlignment (HVisible.HALIGN_CENTER);
                labelText[i][j].setVisible (true);
                // The name is the button name with an "l" in front, so it never matches the names
                // that setFocus checks.

@@ -360,7 +360,7 @@ public class CalendarView extends OSDContainer
         for ( int index = 0; index < 2; index++ )
         {
             monthYearButton[index] = new OSDTextButton();
-            monthYearButton[index].setVerticalAlignment( 4 );   
+            monthYearButton[index].setVerticalAlignment( HVisible.VALIGN_CENTER );   
             monthYearButton[index].setBordersEnabled( false );
             monthYearButton[index].setFont( DateTimeSettingConstants.CALENDAR_FONT );
             monthYearButton[index].setBounds( ChangeResolution.changeXCoordinate( dim_xmonthYear ), 11, 96, 27 );

@@ -89,8 +89,8 @@ public class FavoritesContainer extends OSDContainer implements HFocusListener {
                         menuButton[i][j].setTextContent(favoritesNames[i][j], HVisible.ALL_STATES);
                         menuButton[i][j].setBackground(Color.GRAY);
                         menuButton[i][j].setForeground(Color.WHITE);
-                        menuButton[i][j].setVerticalAlignment(8);
-                        menuButton[i][j].setHorizontalAlignment(1);
+                        menuButton[i][j].setVerticalAlignment(HVisible.VALIGN_BOTTOM);
+                        menuButton[i][j].setHorizontalAlignment(HVisible.HALIGN_CENTER);
                         menuButton[i][j].setVisible(true);
                         menuButton[i][j].addHFocusListener(this);
                         // setFocus() and removeFocus() act only on buttons named
@@ -118,8 +118,8 @@ public class FavoritesContainer extends OSDContainer implements HFocusListener {
                     labelText[ind][j].setTextContent(favoritesNames[ind][j], HVisible.ALL_STATES);
                     labelText[ind][j].setForeground(Color.WHITE);
                     labelText[ind][j].setFont(new Font("NAYANA_FONT", Font.PLAIN, 20));
-                    labelText[ind][j].setVerticalAlignment(8);
-                    labelText[ind][j].setHorizontalAlignment(1);
+                    labelText[ind][j].setVerticalAlignment(HVisible.VALIGN_BOTTOM);
+                    labelText[ind][j].setHorizontalAlignment(HVisible.HALIGN_CENTER);
                     labelText[ind][j].setVisible(true);
                     // The label name is the button name with an "l" prefix.
                     labelText[ind][j].setName("l" + menuNames[index++]);

@@ -112,8 +112,8 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 						menuButton[i][j].setTextContent(mediaNames[i][j],  HVisible.ALL_STATES);
 						menuButton[i][j].setBackground(Color.GRAY);
 						menuButton[i][j].setForeground(Color.WHITE);
-						menuButton[i][j].setVerticalAlignment(8);
-						menuButton[i][j].setHorizontalAlignment(1);
+						menuButton[i][j].setVerticalAlignment(HVisible.VALIGN_BOTTOM);
+						menuButton[i][j].setHorizontalAlignment(HVisible.HALIGN_CENTER);
 						menuButton[i][j].setVisible(true);
 						// Added only so focus events reach this class. The focusGained and
 						// focusLost handlers here do nothing.
@@ -146,8 +146,8 @@ public class MediaContainer extends OSDContainer implements HFocusListener
 					labelText[i][j].setTextContent(mediaNames[i][j],  HVisible.ALL_STATES);
 					labelText[i][j].setForeground(Color.WHITE);
 					labelText[i][j].setFont(new Font("NAYANA_FONT",Font.PLAIN,20));
-					labelText[i][j].setVerticalAlignment(8);
-					labelText[i][j].setHorizontalAlignment(1);
+					labelText[i][j].setVerticalAlignment(HVisible.VALIGN_BOTTOM);
+					labelText[i][j].setHorizontalAlignment(HVisible.HALIGN_CENTER);
 					labelText[i][j].setVisible(true);
 					// Label names are the button names with an "l" prefix, e.g. "limages".
 					labelText[i][j].setName("l" + menuNames[count++]);

@@ -411,7 +411,7 @@ class TimeFormatView extends OSDContainer {
 	 	timeFormatLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	timeFormatLabel.setBackground(Color.white);
 	 	timeFormatLabel.setForeground(Color.WHITE);
-	 	timeFormatLabel.setHorizontalAlignment(0);
+	 	timeFormatLabel.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	timeFormatLabel.setTextContent("TIME FORMAT",HVisible.ALL_STATES);
 	 	timeFormatLabel.setBounds(SET_TIME_TEXT_X_POS, TIME_FORMAT_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
@@ -419,7 +419,7 @@ class TimeFormatView extends OSDContainer {
 	 	setTimeLabel = new HStaticText();
 	 	setTimeLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	setTimeLabel.setForeground(Color.WHITE);
-	 	setTimeLabel.setHorizontalAlignment(0);
+	 	setTimeLabel.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	setTimeLabel.setTextContent("SET TIME",HVisible.ALL_STATES);
 	 	setTimeLabel.setBounds(SET_TIME_TEXT_X_POS, SET_TIME_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
@@ -428,7 +428,7 @@ class TimeFormatView extends OSDContainer {
 	 	timeFormatColon.setTextContent(":",HVisible.ALL_STATES);
 	 	timeFormatColon.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	timeFormatColon.setForeground(Color.WHITE);
-	 	timeFormatColon.setHorizontalAlignment(0);
+	 	timeFormatColon.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	timeFormatColon.setBounds(COLON_X_POS, TIME_FORMAT_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
 	 	//Create colon label.
@@ -436,14 +436,14 @@ class TimeFormatView extends OSDContainer {
 	 	setTimeColon.setTextContent(":",HVisible.ALL_STATES);
 	 	setTimeColon.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	setTimeColon.setForeground(Color.WHITE);
-	 	setTimeColon.setHorizontalAlignment(0);
+	 	setTimeColon.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	setTimeColon.setBounds(COLON_X_POS, SET_TIME_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
 	 	hourMinColon = new HStaticText();
 	 	hourMinColon.setTextContent(":",HVisible.ALL_STATES);
 	 	hourMinColon.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	hourMinColon.setForeground(Color.WHITE);
-	 	hourMinColon.setHorizontalAlignment(0);
+	 	hourMinColon.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	hourMinColon.setBounds(HOUR_MIN_ENTRY_COLON_X_POS, SET_TIME_TEXT_Y_POS, SET_TIME_TEXT_WIDTH, SET_TIME_TEXT_HEIGHT);
 
 	 	//To display the 12Hour label on the screen
@@ -451,7 +451,7 @@ class TimeFormatView extends OSDContainer {
 	 	twelveHourLabel.setTextContent("12 hr", HVisible.ALL_STATES);
 	 	twelveHourLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	twelveHourLabel.setForeground(Color.WHITE);
-	 	twelveHourLabel.setHorizontalAlignment(0);
+	 	twelveHourLabel.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	twelveHourLabel.setBounds(HOUR_LABEL_X_POSITION,TWELVE_HOUR_LABEL_Y_POSITION, HOUR_LABEL_WIDTH, HOUR_LABEL_HEIGHT);
 
 	 	//To display the 24Hour label on the screen
@@ -459,7 +459,7 @@ class TimeFormatView extends OSDContainer {
 	 	twentyfourHourLabel.setTextContent("24 hr", HVisible.ALL_STATES);
 	 	twentyfourHourLabel.setFont(DateTimeSettingConstants.TIMEFORMAT_FONT);
 	 	twentyfourHourLabel.setForeground(Color.WHITE);
-	 	twentyfourHourLabel.setHorizontalAlignment(0);
+	 	twentyfourHourLabel.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 	 	twentyfourHourLabel.setBounds(HOUR_LABEL_X_POSITION, TWENTYFOUR_HOUR_LABEL_Y_POSITION, HOUR_LABEL_WIDTH, HOUR_LABEL_HEIGHT);
 
 	 	//Adds labels to this view.

@@ -126,7 +126,7 @@ public class UserSettingsContainer extends OSDContainer implements
 						menuButton[r][c]
 								.setVerticalAlignment(HVisible.VALIGN_BOTTOM);
 						menuButton[r][c]
-								.setHorizontalAlignment(1);
+								.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 						menuButton[r][c].setVisible(true);
 						menuButton[r][c].addHFocusListener(this);
 						
@@ -167,7 +167,7 @@ public class UserSettingsContainer extends OSDContainer implements
 							20));
 					labelText[r][c].setVerticalAlignment(HVisible.VALIGN_BOTTOM);
 					labelText[r][c]
-							.setHorizontalAlignment(1);
+							.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 					labelText[r][c].setVisible(true);
 					// The "l" prefix keeps label names distinct from the button names checked in
 					// setFocus.
