@@ -169,7 +169,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		
 		hScene.setLayout(null);
 		
-		audioLanguageListContainer = new AudioLanguageViewClosure(this);
+		audioLanguageListContainer = new AudioLanguageListContainer(this);
 		audioLanguageListContainer.setStyle(1);
 		audioLanguageListContainer.setBackground(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
 		hScene.add(audioLanguageListContainer);

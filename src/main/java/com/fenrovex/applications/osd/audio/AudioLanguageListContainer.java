@@ -14,7 +14,7 @@ import java.awt.Graphics;
  * 
  * 
  */
-class AudioLanguageViewClosure extends OSDContainer {
+class AudioLanguageListContainer extends OSDContainer {
 
 	private static final long serialVersionUID = 1L;
 	/**
@@ -22,7 +22,7 @@ class AudioLanguageViewClosure extends OSDContainer {
 	 */
 	private final AudioLanguageView view;
 
-	AudioLanguageViewClosure(AudioLanguageView view) {
+	AudioLanguageListContainer(AudioLanguageView view) {
 		this.view = view;
 	}
 
