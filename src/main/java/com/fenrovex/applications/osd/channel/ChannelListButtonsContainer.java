@@ -932,7 +932,7 @@ public class ChannelListButtonsContainer extends HContainer {
 
 		// The end-of-list line is not added here. It has no bounds until populateChannelList
 		// positions it.
-		endOfLineButton = new ChannelListButtonsContainerClosure(this);
+		endOfLineButton = new EndOfLineButton(this);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.CHANNELLIST, "ChannelListButtonsContainer:createEOLButton() : exit");
 		}

@@ -538,7 +538,7 @@ public class ChannelListConstant {
     public static final int INVARROW_BOUND_YPOS = 125;
     public static final int EOL_BUTTON_Y_POS_OFFSET = 10;
     /**
-     * Height the end of line bar is drawn from; ChannelListButtonsContainerClosure paints it at 7
+     * Height the end of line bar is drawn from; EndOfLineButton paints it at 7
      * less 3, so 4 pixels high.
      */
     public static final int EOL_BUTTON_HEIGHT = 7;

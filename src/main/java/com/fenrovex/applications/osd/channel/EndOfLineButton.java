@@ -9,12 +9,12 @@ import org.havi.ui.HTextButton;
 /**
  * Button that draws the container's end of line image across its width.
  */
-class ChannelListButtonsContainerClosure extends HTextButton {
+class EndOfLineButton extends HTextButton {
 
     private static final long serialVersionUID = 1L;
     private final ChannelListButtonsContainer container;
 
-    ChannelListButtonsContainerClosure(final ChannelListButtonsContainer container) {
+    EndOfLineButton(final ChannelListButtonsContainer container) {
         this.container = container;
     }
 
