@@ -194,13 +194,13 @@ public class OSDGraphicsButton extends HTextButton {
 	}
 	
 
-	public void setTextContent(String text, int navMask) {
+	public void setTextContent(String text, int state) {
 		this.textContent = text;
 		// Marking the change lets the next focus gain or loss repaint the button once.
 		this.imageChanged = true;
 		// The text is kept here as well as in the superclass because handleText reads this field,
 		// not the superclass state.
-		super.setTextContent(text, navMask);
+		super.setTextContent(text, state);
 	}
 
 	public void update(Graphics g) {

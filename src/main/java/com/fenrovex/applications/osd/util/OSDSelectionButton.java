@@ -324,12 +324,12 @@ public class OSDSelectionButton extends HTextButton {
 		}
 	}
 	
-	public void setTextContent(String text, int mediaTimePos)
+	public void setTextContent(String text, int state)
 	{
 		this.textContent = text;
 		// The flag defers the repaint to the next focus change.
 		imageChanged = true;
-		super.setTextContent(text, mediaTimePos);
+		super.setTextContent(text, state);
 	}
 	
 	private void drawRectangleGradient(Graphics g, Color paintColor, Color targetColor)
