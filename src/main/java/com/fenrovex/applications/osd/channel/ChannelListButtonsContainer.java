@@ -359,7 +359,7 @@ public class ChannelListButtonsContainer extends HContainer {
 		}
 		/* If Service Info is null for the present channel */
 
-		if ((((ChannelListButton) channelNameButton[currentRowFocus])).getServiceInfo() == null) {
+		if (channelNameButton[currentRowFocus].getServiceInfo() == null) {
 
 			if (Debug.enableDebug) {
 				Debug.warning(Debug.CHANNELLIST, "ChannelListButtonsContainer:setChannelFocus(). serviceinfo null");
@@ -373,13 +373,13 @@ public class ChannelListButtonsContainer extends HContainer {
 			/* Revert the previously focused row to its normal look */
 			if ((previousRowFocus != -1) && (previousRowFocus != currentRowFocus)
 			/* A previous button in style 10 keeps its look */
-			&& (((ChannelListButton) channelNameButton[previousRowFocus]).getStyle() != 10)) {
+			&& (channelNameButton[previousRowFocus].getStyle() != 10)) {
 
-				((ChannelListButton) channelNameButton[previousRowFocus]).setFocussed(false);
+				channelNameButton[previousRowFocus].setFocussed(false);
 
-				((ChannelListButton) channelNameButton[previousRowFocus]).setStyle(OSDTextButton.FOCUS_LOST_OVAL_BUTTON2);
+				channelNameButton[previousRowFocus].setStyle(OSDTextButton.FOCUS_LOST_OVAL_BUTTON2);
 
-				((ChannelListButton) channelNumButton[previousRowFocus]).setStyle(OSDTextButton.FOCUS_LOST_OVAL_BUTTON1);
+				channelNumButton[previousRowFocus].setStyle(OSDTextButton.FOCUS_LOST_OVAL_BUTTON1);
 
 				channelNumButton[previousRowFocus].setForeground(Color.white);
 				channelNumButton[previousRowFocus].repaint();
@@ -394,9 +394,9 @@ public class ChannelListButtonsContainer extends HContainer {
 			}
 
 			/* Render the current row as focused */
-			((ChannelListButton) channelNameButton[currentRowFocus]).setStyle(OSDTextButton.FOCUS_GAINED_OVAL_BUTTON2);
+			channelNameButton[currentRowFocus].setStyle(OSDTextButton.FOCUS_GAINED_OVAL_BUTTON2);
 
-			((ChannelListButton) channelNumButton[currentRowFocus]).setStyle(OSDTextButton.FOCUS_LOST_OVAL_BUTTON1);
+			channelNumButton[currentRowFocus].setStyle(OSDTextButton.FOCUS_LOST_OVAL_BUTTON1);
 
 			channelNumButton[currentRowFocus].setForeground(Color.white);
 			channelNumButton[currentRowFocus].repaint();
@@ -407,8 +407,8 @@ public class ChannelListButtonsContainer extends HContainer {
 
 			// setFocussed(true) is set only on locked rows. Every row is reset by
 			// setFocussed(false) in populateChannelList and when it loses focus.
-			if (((ChannelListButton) channelNameButton[currentRowFocus]).isLocked()) {
-				((ChannelListButton) channelNameButton[currentRowFocus]).setFocussed(true);
+			if (channelNameButton[currentRowFocus].isLocked()) {
+				channelNameButton[currentRowFocus].setFocussed(true);
 			}
 
 			channelNameButton[currentRowFocus].repaint();
