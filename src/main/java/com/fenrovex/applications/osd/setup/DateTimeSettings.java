@@ -831,17 +831,17 @@ public class DateTimeSettings extends OSDContainer {
 			Debug.trace(Debug.COMMON, "DateTimeSettings: drawLines(): Enter ");
 		}
 		// to create the top line
-		lineTop = (OSDGraphicsButton) createLineButtonOfContainer(this,
+		lineTop = createLineButtonOfContainer(this,
 				new Rectangle(TOP_LINE_X_POS, TOP_LINE_Y_POS, TOP_LINE_WIDTH,
 						TOP_LINE_HEIGHT));
 
 		// to create the middle line
-		lineMiddle = (OSDGraphicsButton) createLineButtonOfContainer(this,
+		lineMiddle = createLineButtonOfContainer(this,
 				new Rectangle(TOP_LINE_X_POS, MID_LINE_Y_POS, TOP_LINE_WIDTH,
 						TOP_LINE_HEIGHT));
 
 		// to create the bottom line
-		lineBottom = (OSDGraphicsButton) createLineButtonOfContainer(this,
+		lineBottom = createLineButtonOfContainer(this,
 				new Rectangle(TOP_LINE_X_POS, BOTTOM_LINE_Y_POS,
 						TOP_LINE_WIDTH, TOP_LINE_HEIGHT));
 		if (Debug.enableDebug) {
