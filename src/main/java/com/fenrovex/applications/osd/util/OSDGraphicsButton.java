@@ -147,13 +147,13 @@ public class OSDGraphicsButton extends HTextButton {
 						horizontalOffset = 5;
 						break;
 					case HVisible.HALIGN_CENTER:
-						horizontalOffset = (int) (wWidth / 2 - curLineSize / 2);
+						horizontalOffset = (wWidth / 2 - curLineSize / 2);
 						break;
 					case HVisible.HALIGN_RIGHT:
-						horizontalOffset = (int) (wWidth - curLineSize - 5);
+						horizontalOffset = (wWidth - curLineSize - 5);
 						break;
 					case HVisible.HALIGN_JUSTIFY:
-						horizontalOffset = (int) (wWidth / 2 - curLineSize / 2);
+						horizontalOffset = (wWidth / 2 - curLineSize / 2);
 						break;
 					}
 					int curHOffset = fontHeight;
@@ -171,11 +171,11 @@ public class OSDGraphicsButton extends HTextButton {
 					case HVisible.VALIGN_BOTTOM:
 						// Bottom alignment stacks lines upward from the bottom edge, e.g. height
 						// 40, two lines of 12 and ascent 10 give baselines at 24 and 36.
-						verticalOffset = (int) (wHeight - textAreaHeight + maxAsc + idx * curHOffset - 2);
+						verticalOffset = (wHeight - textAreaHeight + maxAsc + idx * curHOffset - 2);
 
 						break;
 					case HVisible.VALIGN_JUSTIFY:
-						verticalOffset = (int) ((wHeight - textAreaHeight) / 2 + idx * curHOffset);
+						verticalOffset = ((wHeight - textAreaHeight) / 2 + idx * curHOffset);
 						break;
 					}
 

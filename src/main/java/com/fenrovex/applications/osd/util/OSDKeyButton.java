@@ -216,13 +216,13 @@ public class OSDKeyButton extends HTextButton {
 						horizontalOffset = 5;
 						break;
 					case HVisible.HALIGN_CENTER:
-						horizontalOffset = (int) (wWidth / 2 - curLineSize / 2);
+						horizontalOffset = (wWidth / 2 - curLineSize / 2);
 						break;
 					case HVisible.HALIGN_RIGHT:
-						horizontalOffset = (int) (wWidth - curLineSize - 5);
+						horizontalOffset = (wWidth - curLineSize - 5);
 						break;
 					case HVisible.HALIGN_JUSTIFY:
-						horizontalOffset = (int) (wWidth / 2 - curLineSize / 2);
+						horizontalOffset = (wWidth / 2 - curLineSize / 2);
 						break;
 					}
 					int curHOffset = fontHeight;
@@ -240,13 +240,13 @@ public class OSDKeyButton extends HTextButton {
 					case HVisible.VALIGN_BOTTOM:
 						// Bottom alignment here leaves four pixels below the last line, two more
 						// than the graphics button.
-						verticalOffset = (int) (wHeight - textAreaHeight
+						verticalOffset = (wHeight - textAreaHeight
 								+ maxAsc + idx * curHOffset - 4);
 						break;
 					case HVisible.VALIGN_JUSTIFY:
 						// This centres the whole block but places each baseline at the line's top,
 						// so the first line rises by its ascent.
-						verticalOffset = (int) ((wHeight - textAreaHeight) / 2 + idx
+						verticalOffset = ((wHeight - textAreaHeight) / 2 + idx
 								* curHOffset);
 						break;
 					}

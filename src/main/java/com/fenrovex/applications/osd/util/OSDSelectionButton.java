@@ -268,7 +268,7 @@ public class OSDSelectionButton extends HTextButton {
 				for (int count = 0; count < contentLines.size(); count++)
 				{
 					String line1 = contentLines.get(count);
-					int lineLen = (int)fontMetrics.stringWidth(line1);
+					int lineLen = fontMetrics.stringWidth(line1);
 					int xStart = 0;
 					int yStart = 0;
 								
