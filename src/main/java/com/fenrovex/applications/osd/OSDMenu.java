@@ -357,7 +357,7 @@ public class OSDMenu implements Xlet, OSDRemote {
 		Remote obj = null;
 		if (null == ispRemote) {// Lookup for InitialSetUp Xlet's IXC stub
 			try {
-				obj = (Remote) IxcRegistry.lookup(xletContext, "ISP");
+				obj = IxcRegistry.lookup(xletContext, "ISP");
 				if (obj != null) {
 					ispRemote = (InitialSetUpRemote) obj;
 				}
@@ -376,7 +376,7 @@ public class OSDMenu implements Xlet, OSDRemote {
 		}
 		if (null == volumeRemote) {
 			try {
-				obj = (Remote) IxcRegistry.lookup(xletContext, "VolumeRPC");
+				obj = IxcRegistry.lookup(xletContext, "VolumeRPC");
 				if (obj != null) {
 					volumeRemote = (VolumeControllerRemote) obj;
 				}
@@ -539,7 +539,7 @@ public class OSDMenu implements Xlet, OSDRemote {
 		Remote obj = null;
 		if (timerRemote == null) {
 			try {
-				obj = (Remote) IxcRegistry.lookup(xletContext, "Reminders");
+				obj = IxcRegistry.lookup(xletContext, "Reminders");
 				if (obj != null) {
 					timerRemote = (ReminderTimerRemote) obj;
 				}
