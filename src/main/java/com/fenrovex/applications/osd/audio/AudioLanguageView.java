@@ -298,7 +298,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		{
 			// Only the first service context is used; if none exists, serviceContext stays null
 			// and the listener and locator steps skip their work.
-			serviceContext = (ServiceContext) serviceContextFactory.getServiceContexts()[0];
+			serviceContext = serviceContextFactory.getServiceContexts()[0];
 		}
 		catch(Exception e)
 		{
@@ -648,7 +648,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 			{
 				// Stubs are looked up once and kept; a failed lookup is retried on the next audio
 				// key.
-				Remote tmpRemote =	(Remote)IxcRegistry.lookup(xletContext,"VolumeRPC");
+				Remote tmpRemote =	IxcRegistry.lookup(xletContext,"VolumeRPC");
 				if(tmpRemote !=	null)	
 				{
 					volumeRemote = (VolumeControllerRemote)tmpRemote;
@@ -665,7 +665,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		{
 			try	
 			{
-				Remote tmpRemote =	(Remote)IxcRegistry.lookup(xletContext,"serviceSelection");
+				Remote tmpRemote =	IxcRegistry.lookup(xletContext,"serviceSelection");
 				if(tmpRemote !=	null)	
 					serviceSelectionRemote = (ServiceSelectionRemote)tmpRemote;
 			}
