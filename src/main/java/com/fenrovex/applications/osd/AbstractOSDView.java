@@ -526,7 +526,7 @@ public abstract class AbstractOSDView extends HContainer {
         }
         // The text array is read by the same index as the buttons, so it must be at least as long.
         for (int i = 0; i < button.length; i++) {
-            ((HVisible) button[i]).setTextContent(getTranslatedText(text[i]), 7);
+            ((HVisible) button[i]).setTextContent(getTranslatedText(text[i]), HVisible.ALL_STATES);
         }
         if (Debug.enableDebug) {
             Debug.trace(Debug.OSDMENU, "AbstractOSDView:setTextContentForTextArray():Exit");
@@ -748,7 +748,7 @@ public abstract class AbstractOSDView extends HContainer {
         OSDSelectionButton modeButton = new OSDSelectionButton();
         modeButton.setBackgroundImage(2);
         modeButton.setStyle(style);
-        modeButton.setTextContent(str, 7);
+        modeButton.setTextContent(str, HVisible.ALL_STATES);
         modeButton.setHorizontalAlignment(1);
         modeButton.setVerticalAlignment(4);
         modeButton.setFont(OSDConstants.LABEL_FONT);
@@ -782,7 +782,7 @@ public abstract class AbstractOSDView extends HContainer {
         OSDTextButton optionButton = new OSDTextButton();
         optionButton.setDisplayImage(
                 OSDLoadImages.getInstance().getTxtBtnGrayBGColorDrkBlue());
-        optionButton.setTextContent(str, 7);
+        optionButton.setTextContent(str, HVisible.ALL_STATES);
         optionButton.setHorizontalAlignment(1);
         optionButton.setVerticalAlignment(4);
         optionButton.setFont(OSDConstants.LABEL_FONT);

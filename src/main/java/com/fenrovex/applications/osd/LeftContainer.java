@@ -134,7 +134,7 @@ public class LeftContainer extends OSDContainer {
 		graphicButton
 				.setBackground(OSDConstants.hgBUTTON_BACKGROUND_COLOR);
 		graphicButton.setFont(OSDConstants.GRAPHIC_BUTTON_LABEL_FONT);
-		graphicButton.setTextContent(btnTxt, 7);
+		graphicButton.setTextContent(btnTxt, HVisible.ALL_STATES);
 		graphicButton.setVerticalAlignment(HVisible.VALIGN_BOTTOM);
 		graphicButton.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 		// The slot is taken from buttonsCount and then incremented, so it overflows if more
@@ -204,7 +204,7 @@ public class LeftContainer extends OSDContainer {
 		for (int i = 0; i < graphicButtonArray.length; i++) {
 			graphicButtonArray[i].setTextContent(
 					getTranslatedText(menuNamesArray[i]),
-					7);
+					HVisible.ALL_STATES);
 		}
 	}// End of setTextContentForTextArray Method
 

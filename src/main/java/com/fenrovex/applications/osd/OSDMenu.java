@@ -253,7 +253,7 @@ public class OSDMenu implements Xlet, OSDRemote {
 
 
 			((HVisible) MainOSDContainer.getInstance().title)
-					.setTextContent(Translator.getString(OSDConstants.MENU_NAMES[0]), 7);
+					.setTextContent(Translator.getString(OSDConstants.MENU_NAMES[0]), HVisible.ALL_STATES);
 			// Menu labels are translated again only when the stored menu language differs from the
 			// current language. The stored value is then updated so the next start skips this
 			// step.
