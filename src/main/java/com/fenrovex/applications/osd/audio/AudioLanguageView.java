@@ -51,6 +51,7 @@ import org.dvb.io.ixc.IxcRegistry;
 import org.havi.ui.HScene;
 import org.havi.ui.HSceneFactory;
 import org.havi.ui.HStaticText;
+import org.havi.ui.HVisible;
 
 public class AudioLanguageView implements Xlet, AppRemote 
 {
@@ -556,7 +557,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		OSDSelectionButton osdButton = new OSDSelectionButton();
 		osdButton.setBackgroundImage(2);
 		osdButton.setStyle(3);
-		osdButton.setTextContent(name, 7);
+		osdButton.setTextContent(name, HVisible.ALL_STATES);
 		osdButton.setFont(OSDConstants.LABEL_FONT);
 		osdButton.setBackground(OSDConstants.SELECTION_BUTTON_BGCOLOR_NON_HILITE);
 		osdButton.setForeground(OSDConstants.SELECTION_BUTTON_FGCOLOR);
@@ -808,7 +809,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		// the list's height; a 250 px list gives y = (250-120)/2 = 65.
 		Rectangle bounds = new Rectangle(ChangeResolution.changeXCoordinate(348),ChangeResolution.changeYCoordinate((audioLanguageListContainer.getHeight()-120)/2),ChangeResolution.changeXCoordinate(318),ChangeResolution.changeYCoordinate(120));
 		errorMessageContainer.setBounds(bounds);
-		errorMessage.setTextContent(Translator.getString("AUDIO_LANGUAGE_ERRORMESSAGE"), 7);
+		errorMessage.setTextContent(Translator.getString("AUDIO_LANGUAGE_ERRORMESSAGE"), HVisible.ALL_STATES);
 		errorMessageContainer.setVisible(true);
 		
 		hScene.repaint(bounds.x, bounds.y, bounds.width, bounds.height);	
@@ -1222,7 +1223,7 @@ public class AudioLanguageView implements Xlet, AppRemote
 		{
 			languageButtons[index].setBackgroundImage(2);
 			languageButtons[index].setChecked(false);
-			languageButtons[index].setTextContent(availableLanguages[index], 7);
+			languageButtons[index].setTextContent(availableLanguages[index], HVisible.ALL_STATES);
 		}
 	}
 	
