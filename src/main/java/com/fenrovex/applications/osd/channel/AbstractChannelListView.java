@@ -370,7 +370,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
         mainContainer.add(channelListButtonsContainer);
         channelListFooter = new HStaticIcon();
         channelListFooter.setBounds(sizeOfChannelListFooter);
-        channelListFooter.setGraphicContent(listFooter, 7);        
+        channelListFooter.setGraphicContent(listFooter, HVisible.ALL_STATES);        
         channelListFooter.setVisible(true);
         
 
@@ -550,7 +550,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
             // The footer image is loaded again at each start and passed to the footer icon before
             // the repaint.
             mediaTracker2.addImage(listFooter,ChannelListConstant.IMAGE_ID++);            
-            channelListFooter.setGraphicContent(listFooter, 7);
+            channelListFooter.setGraphicContent(listFooter, HVisible.ALL_STATES);
             
             channelListFooter.repaint();
             channelListButtonsContainer.repaint();
@@ -980,7 +980,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
             // first row index 12 and 20 rows, it is (3 + 12) % 20 + 1 = 16. An empty list shows 0,
             // because the modulo would then throw ArithmeticException.
             channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
-            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
+            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), HVisible.ALL_STATES);
             displayedChannelNumber.repaint();
 
         } else if (keyCode == RAPPConstant.KEY_DOWN) {
@@ -995,7 +995,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 }
             }
             channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
-            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
+            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), HVisible.ALL_STATES);
             displayedChannelNumber.repaint();
                         
 
@@ -1007,7 +1007,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 CommonUtils.getInstance().scheduleTimer(taskTimer, new NavigationTask(this), 150);
             }
             channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
-            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
+            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), HVisible.ALL_STATES);
             displayedChannelNumber.repaint();
             
 
@@ -1019,7 +1019,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 CommonUtils.getInstance().scheduleTimer(taskTimer, new NavigationTask(this), 150);
             }
             channelNumber = channelListButtonsContainer.getNoOfRows() == 0 ? 0 : (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
-            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
+            displayedChannelNumber.setTextContent(String.valueOf(channelNumber), HVisible.ALL_STATES);
             displayedChannelNumber.repaint();
             
 
@@ -1863,14 +1863,14 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                 // With an empty list the counter shows 0. The modulo formula below would divide by
                 // zero.
                 if(channelListButtonsContainer.getNoOfRows() == 0){
-                    displayedChannelNumber.setTextContent(String.valueOf(0), 7);
+                    displayedChannelNumber.setTextContent(String.valueOf(0), HVisible.ALL_STATES);
                 }else{
                     channelNumber = (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
-                    displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
+                    displayedChannelNumber.setTextContent(String.valueOf(channelNumber), HVisible.ALL_STATES);
                 }
                 
                 // The total is shown as "/N" beside the current number.
-                totalChannelCount.setTextContent("/"+String.valueOf(channelListButtonsContainer.getNoOfRows()), 7);
+                totalChannelCount.setTextContent("/"+String.valueOf(channelListButtonsContainer.getNoOfRows()), HVisible.ALL_STATES);
                 displayedChannelNumber.repaint();
                 totalChannelCount.repaint();
                 channelListButtonsContainer.registerForKeyListener();
@@ -1956,7 +1956,7 @@ public class AbstractChannelListView implements Xlet, ServiceContextListener,
                     channelListButtonsContainer.setChannelFocus();
                    
                     channelNumber = (channelListButtonsContainer.getCurrentRowFocus() + channelListButtonsContainer.getFirstRowIndex())%channelListButtonsContainer.getNoOfRows()+1;
-                    displayedChannelNumber.setTextContent(String.valueOf(channelNumber), 7);
+                    displayedChannelNumber.setTextContent(String.valueOf(channelNumber), HVisible.ALL_STATES);
                     displayedChannelNumber.repaint();
 
                     // There is no tune when no locator could be found.
