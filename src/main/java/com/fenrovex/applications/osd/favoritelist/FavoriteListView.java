@@ -29,6 +29,7 @@ import org.dvb.io.ixc.IxcRegistry;
 import org.havi.ui.HScene;
 import org.havi.ui.HSceneFactory;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  * This class creates the GUI for the Favorite List. Each favorite list is 
@@ -125,7 +126,7 @@ public class FavoriteListView implements Xlet, AppRemote
 		for (int i = 0; i < list.length; i++)
 		{
 			list[i].setTextContent(Translator.getString(OSDConstants.FAVORITE_NAMES[i]),
-					7);
+					HVisible.ALL_STATES);
 			
 			// An empty favorite list makes its button unreachable by up and down, so the user
 			// cannot land on a list that could not be selected.
