@@ -19,6 +19,8 @@ import java.awt.Font;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 
+import org.havi.ui.HVisible;
+
 /**
  * <p>
  * This class represents each of the lists in the Favorites UI.
@@ -330,7 +332,7 @@ public class ChannelListUI extends AbstractOSDView {
 					channelList.getFavoriteName());
 		}
 
-		grayBar.setTextContent(title, 7);
+		grayBar.setTextContent(title, HVisible.ALL_STATES);
 		populateChannelList();
 		
 		if (Debug.enableDebug) {
@@ -692,7 +694,7 @@ public class ChannelListUI extends AbstractOSDView {
 
 				channelView[i].setTextContent(
 					text,
-					7);
+					HVisible.ALL_STATES);
 				channelView[i].setServiceInfo(serviceInfo);
 			} else {
 				if(Debug.enableDebug) {
@@ -702,7 +704,7 @@ public class ChannelListUI extends AbstractOSDView {
 				text = " ";
 				channelView[i].setTextContent(
 					text,
-					7);
+					HVisible.ALL_STATES);
 				channelView[i].setServiceInfo(serviceInfo);
 			}
 			serviceCount++;
@@ -720,7 +722,7 @@ public class ChannelListUI extends AbstractOSDView {
 				text = " ";
 				channelView[j].setTextContent(
 					text,
-					7);
+					HVisible.ALL_STATES);
 				channelView[j].setServiceInfo(null);
 			}
 

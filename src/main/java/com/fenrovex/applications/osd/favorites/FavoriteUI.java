@@ -145,7 +145,7 @@ public class FavoriteUI extends OSDContainer {
                           .changeYCoordinate(50));
 
         titleText.setTextContent(getTranslatedText("FAVORITE_LIST"),
-                                           7);
+                                           HVisible.ALL_STATES);
         titleText.setForeground(Color.white);
         titleText.setFont(new Font("TiresiasScreenfont", Font.BOLD,
                                    ChangeResolution.changeXCoordinate(24)));
@@ -431,16 +431,16 @@ public class FavoriteUI extends OSDContainer {
         }
         //Changing the text content of the UI tities
         titleText.setTextContent(getTranslatedText("FAVORITE_LIST"),
-                7);
+                HVisible.ALL_STATES);
         // The loading text is read straight from Translator rather than through getTranslatedText.
         // The result is the same.
         displayText.setTextContent(Translator.
                                    getString("LOADING_FAVORITES"),
-                                    7);
+                                    HVisible.ALL_STATES);
         //Updating the fixed title for the all list
         //on left of FavoriteList UI.
         leftContainer.grayBar.setTextContent(getTranslatedText(
-                                "ALL_LIST"), 7);
+                                "ALL_LIST"), HVisible.ALL_STATES);
         // The right list redraws itself here. The left list only has its fixed title bar text
         // updated.
         rightContainer.displayUI();

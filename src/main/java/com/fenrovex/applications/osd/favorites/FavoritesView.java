@@ -16,6 +16,7 @@ import java.awt.Container;
 import java.awt.Rectangle;
 
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  * The Class FavoritesView for Favorites View.
@@ -703,7 +704,7 @@ public class FavoritesView extends AbstractOSDView {
 		for (int i = 0; i < textButtons.length; i++) {
 			// itemName must have at least as many entries as textButtons. The value 7 is passed
 			// through unchanged to setTextContent.
-			textButtons[i].setTextContent(getTranslatedText(itemName[i]), 7);
+			textButtons[i].setTextContent(getTranslatedText(itemName[i]), HVisible.ALL_STATES);
 		}
 	}
 
