@@ -23,6 +23,7 @@ import java.util.Vector;
 
 import org.havi.ui.HContainer;
 import org.havi.ui.HText;
+import org.havi.ui.HVisible;
 
 /**
  * Full-screen parental list of favourite channels with a lock status per row. It shows at most
@@ -87,7 +88,7 @@ public class ChannelLockView extends AbstractOSDView {
         titleText.setBordersEnabled(false);
         titleText.setBounds(OSDConstants.CHLOCK_TITLE_X_POS, OSDConstants.CHLOCK_TITLE_Y_POS,
             (int) (topContainer.getWidth() * 0.60), OSDConstants.CHLOCK_TITLE_HEIGHT);
-        titleText.setTextContent(getTranslatedText("CHANNEL_LOCK_SCREEN"), 7);
+        titleText.setTextContent(getTranslatedText("CHANNEL_LOCK_SCREEN"), HVisible.ALL_STATES);
         titleText.setHorizontalAlignment(1);
         titleText.setForeground(OSDConstants.CONTAINER_FGCOLOR);
         titleText.setFont(
@@ -100,7 +101,7 @@ public class ChannelLockView extends AbstractOSDView {
         channelTitleButton = new FavoriteChannelButton();
         channelTitleButton.setBackground(OSDConstants.CH_TITLE_BUTTON_BGCLR);
         channelTitleButton.setForeground(OSDConstants.CONTAINER_FGCOLOR);
-        channelTitleButton.setTextContent(getTranslatedText("CHANNELS"), 7);
+        channelTitleButton.setTextContent(getTranslatedText("CHANNELS"), HVisible.ALL_STATES);
 
         channelTitleButton
             .setFont(new Font("TiresiasScreenfont", Font.BOLD,
@@ -111,7 +112,7 @@ public class ChannelLockView extends AbstractOSDView {
         statusTitleButton = new FavoriteChannelButton();
         statusTitleButton.setBackground(OSDConstants.CH_TITLE_BUTTON_BGCLR);
         statusTitleButton.setForeground(OSDConstants.CONTAINER_FGCOLOR);
-        statusTitleButton.setTextContent(getTranslatedText("STATUS"), 7);
+        statusTitleButton.setTextContent(getTranslatedText("STATUS"), HVisible.ALL_STATES);
         statusTitleButton
             .setFont(new Font("TiresiasScreenfont", Font.BOLD,
                 OSDConstants.CHLOCK_TITLE_TEXT_X_POS));
@@ -148,7 +149,7 @@ public class ChannelLockView extends AbstractOSDView {
             OSDConstants.DISPLAYTEXT_BUTTON_Y_POS,
             (int) (loadContainer.getWidth() * 0.95),
             OSDConstants.DISPLAYTEXT_BUTTON_HEIGHT);
-        displayText.setTextContent(Translator.getString("LOADING_CHANNELS"), 7);
+        displayText.setTextContent(Translator.getString("LOADING_CHANNELS"), HVisible.ALL_STATES);
         displayText.setHorizontalAlignment(1);
         displayText.setForeground(OSDConstants.CONTAINER_FGCOLOR);
         displayText.setFont(
@@ -230,7 +231,7 @@ public class ChannelLockView extends AbstractOSDView {
 
             if (serviceInfo != null) {
                 statusButtons[i]
-                    .setTextContent("       " + serviceInfo.getServiceName(), 7);
+                    .setTextContent("       " + serviceInfo.getServiceName(), HVisible.ALL_STATES);
 
                 if (serviceInfo.isLocked()) {
                     statusButtons[i].setLocked(true);
@@ -274,7 +275,7 @@ public class ChannelLockView extends AbstractOSDView {
             if ((i < favoriteChannels.size()) && (favoriteChannels.size() != 0)) {
                 serviceInfo = (ServiceInfo) favoriteChannels.get(indexValue);
             } else {
-                statusButtons[i].setTextContent("", 7);
+                statusButtons[i].setTextContent("", HVisible.ALL_STATES);
                 statusButtons[i].setLocked(false);
             }
 
@@ -294,7 +295,7 @@ public class ChannelLockView extends AbstractOSDView {
                 statusButtons[i].repaint();
 
                 displayText.append("        " + serviceInfo.getServiceName());
-                statusButtons[i].setTextContent(displayText.toString(), 7);
+                statusButtons[i].setTextContent(displayText.toString(), HVisible.ALL_STATES);
             }
 
             // Blank rows get a null service here, which is what the lock, unlock and select-all
@@ -694,10 +695,10 @@ public class ChannelLockView extends AbstractOSDView {
      * without being rebuilt. Channel names in the rows are not translated.
      */
     public void updateMenuNames() {
-        titleText.setTextContent(getTranslatedText("CHANNEL_LOCK_SCREEN"), 7);
-        channelTitleButton.setTextContent(getTranslatedText("CHANNELS"), 7);
-        statusTitleButton.setTextContent(getTranslatedText("STATUS"), 7);
-        displayText.setTextContent(getTranslatedText("LOADING_CHANNELS"), 7);
+        titleText.setTextContent(getTranslatedText("CHANNEL_LOCK_SCREEN"), HVisible.ALL_STATES);
+        channelTitleButton.setTextContent(getTranslatedText("CHANNELS"), HVisible.ALL_STATES);
+        statusTitleButton.setTextContent(getTranslatedText("STATUS"), HVisible.ALL_STATES);
+        displayText.setTextContent(getTranslatedText("LOADING_CHANNELS"), HVisible.ALL_STATES);
 
         for (int i = 0; i < coloredButton.length; i++) {
             coloredButton[i].setLabel(getTranslatedText(coloredNames[i]));

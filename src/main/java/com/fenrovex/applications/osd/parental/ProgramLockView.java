@@ -251,7 +251,7 @@ public class ProgramLockView extends AbstractOSDView {
 	private OSDTextButton createOSDTopTextButton(String buttonName,
 			OSDContainer osdContainer, boolean selectable) {
 		OSDTextButton textButton = new OSDTextButton();
-		textButton.setTextContent(buttonName, 7);
+		textButton.setTextContent(buttonName, HVisible.ALL_STATES);
 		textButton.setHorizontalAlignment(1);
 		textButton.setVerticalAlignment(4);
 		textButton.setFont(OSDConstants.LABEL_FONT);
@@ -310,7 +310,7 @@ public class ProgramLockView extends AbstractOSDView {
 				.getTxtBtnGrayBGColorDrkBlue());
 		textButton.setStyle(18);
 		textButton
-				.setTextContent(buttonName, 7);
+				.setTextContent(buttonName, HVisible.ALL_STATES);
 		textButton.setFont(OSDConstants.LABEL_FONT);
 		textButton.setBackground(OSDConstants.CONTAINER_BGCLR_NON_HILITE);
 		textButton.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);
