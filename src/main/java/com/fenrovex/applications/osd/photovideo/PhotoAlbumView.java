@@ -63,7 +63,7 @@ public class PhotoAlbumView extends HContainer {
 			//Title
 			title = new HTextButton();
 			title.setFont(OSDConstants.LABEL_FONT);
-			title.setTextContent(getTranslatedText(OSDConstants.MENU_NAMES[5]), 7);
+			title.setTextContent(getTranslatedText(OSDConstants.MENU_NAMES[5]), HVisible.ALL_STATES);
 			title.setForeground(OSDConstants.PHOTOALBUMVIEW_TITILE_FORE_CLR);
 			title.setBounds(5, 15, OSDConstants.MAIN_PANEL_SECOND_IMAGE_WIDTH-5, 30);
 			leftContainer.add(title);
@@ -108,7 +108,7 @@ public class PhotoAlbumView extends HContainer {
 			
 			OSDTextButton button = new OSDTextButton();
 			button.setDisplayImage(OSDLoadImages.getInstance().getTxtBtnGrayBGColorDrkBlue());
-			button.setTextContent(name, 7);
+			button.setTextContent(name, HVisible.ALL_STATES);
 			button.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 			button.setVerticalAlignment(HVisible.VALIGN_CENTER);
 			button.setFont(OSDConstants.LABEL_FONT);
@@ -277,7 +277,7 @@ public class PhotoAlbumView extends HContainer {
 		
 		private void setTextContentForTextArray(OSDTextButton[] TxtBtn, String[] textArray) {
 			for (int i = 0; i < TxtBtn.length; i++)
-				TxtBtn[i].setTextContent(getTranslatedText(textArray[i]),7);
+				TxtBtn[i].setTextContent(getTranslatedText(textArray[i]),HVisible.ALL_STATES);
 		}
 		
 		public int getMode(){
