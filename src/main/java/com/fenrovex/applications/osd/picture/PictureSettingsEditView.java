@@ -252,7 +252,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
             	colorProgressbar.setCurrentValue(PictureSettings.getInstance().getColor());
             	colorLevel = new HText();
                 colorLevel.setBordersEnabled(false);
-            	colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), 7);
+            	colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), HVisible.ALL_STATES);
             	progessLevel[0] = colorLevel;
                 break;
     
@@ -262,7 +262,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
             	brightnessProgressBar.setCurrentValue(PictureSettings.getInstance().getBrightness());
             	brightnessLevel = new HText();
                 brightnessLevel.setBordersEnabled(false);
-                brightnessLevel.setTextContent(String.valueOf(brightnessProgressBar.getCurrentValue()), 7);
+                brightnessLevel.setTextContent(String.valueOf(brightnessProgressBar.getCurrentValue()), HVisible.ALL_STATES);
                 progessLevel[1] = brightnessLevel;
                 break;
     
@@ -272,7 +272,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
             	contrastProgressBar.setCurrentValue(PictureSettings.getInstance().getContrast());
             	contrastLevel = new HText();
                 contrastLevel.setBordersEnabled(false);
-            	contrastLevel.setTextContent(String.valueOf(contrastProgressBar.getCurrentValue()), 7);
+            	contrastLevel.setTextContent(String.valueOf(contrastProgressBar.getCurrentValue()), HVisible.ALL_STATES);
             	progessLevel[2] = contrastLevel;
                 break;
     
@@ -282,7 +282,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
             	sharpnessProgressBar.setCurrentValue(PictureSettings.getInstance().getSharpness());
             	sharpnessLevel = new HText();
                 sharpnessLevel.setBordersEnabled(false);
-                sharpnessLevel.setTextContent(String.valueOf(sharpnessProgressBar.getCurrentValue()), 7);
+                sharpnessLevel.setTextContent(String.valueOf(sharpnessProgressBar.getCurrentValue()), HVisible.ALL_STATES);
             	progessLevel[3] = sharpnessLevel;
                 break;
     
@@ -292,7 +292,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
             	tintProgressBar.setCurrentValue(PictureSettings.getInstance().getTint());
             	tintLevel = new HText();
                 tintLevel.setBordersEnabled(false);
-            	tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), 7);
+            	tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), HVisible.ALL_STATES);
             	progessLevel[4] = tintLevel;
                 break;
     
@@ -373,7 +373,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
  		 }
     	// The label text comes from the bar, not from PictureSettings, so the bar must be updated
     	// before this is called.
-    	colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), 7);
+    	colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), HVisible.ALL_STATES);
     	if (Debug.enableDebug) {
    		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeColorLevel():Exit");
    		 } 
@@ -383,7 +383,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
     	 if (Debug.enableDebug) {
  		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeBrightnessLevel():Enter");
  		 }
-    	brightnessLevel.setTextContent(String.valueOf(brightnessProgressBar.getCurrentValue()), 7);
+    	brightnessLevel.setTextContent(String.valueOf(brightnessProgressBar.getCurrentValue()), HVisible.ALL_STATES);
     	if (Debug.enableDebug) {
    		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeBrightnessLevel():Exit");
    		 } 
@@ -393,7 +393,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
     	 if (Debug.enableDebug) {
  		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeContrastLevel():enter");
  		 }
-    	contrastLevel.setTextContent(String.valueOf(contrastProgressBar.getCurrentValue()), 7);
+    	contrastLevel.setTextContent(String.valueOf(contrastProgressBar.getCurrentValue()), HVisible.ALL_STATES);
     	if (Debug.enableDebug) {
    		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeContrastLevel():exit");
    		 } 
@@ -403,7 +403,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
     	 if (Debug.enableDebug) {
  		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeSharpnessLevel():Enter");
  		 }
-    	sharpnessLevel.setTextContent(String.valueOf(sharpnessProgressBar.getCurrentValue()), 7);
+    	sharpnessLevel.setTextContent(String.valueOf(sharpnessProgressBar.getCurrentValue()), HVisible.ALL_STATES);
     	if (Debug.enableDebug) {
    		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeSharpnessLevel():Exit");
    		 }
@@ -414,7 +414,7 @@ public class PictureSettingsEditView extends AbstractOSDView {
  		 Debug.trace(Debug.OSDMENU, "PictureSettingsEditView_changeTintLevel():Enter");
  		 }
     	
-    	tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), 7);
+    	tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), HVisible.ALL_STATES);
     	
         
     	if (Debug.enableDebug) {

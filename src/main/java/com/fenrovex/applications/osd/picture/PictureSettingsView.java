@@ -23,6 +23,7 @@ import java.awt.Rectangle;
 
 import org.havi.ui.HStaticText;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 public class PictureSettingsView extends AbstractOSDView {
 	/**
@@ -276,23 +277,23 @@ public class PictureSettingsView extends AbstractOSDView {
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_createProgessLevels():Enter");
 		/* Displaying color level */
 		colorLevel = new HStaticText();
-		colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), 7);
+		colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), HVisible.ALL_STATES);
 		progessLevel[0] = colorLevel ;
 		/* Displaying Brightness level */
 		brightnessLevel = new HStaticText();
-		brightnessLevel.setTextContent(String.valueOf(brightnessProgBar.getCurrentValue()), 7);
+		brightnessLevel.setTextContent(String.valueOf(brightnessProgBar.getCurrentValue()), HVisible.ALL_STATES);
 		progessLevel[1] = brightnessLevel ;
 		/* Displaying Contrast level */
 		contrastLevel = new HStaticText();
-		contrastLevel.setTextContent(String.valueOf(contrastProgBar.getCurrentValue()), 7);
+		contrastLevel.setTextContent(String.valueOf(contrastProgBar.getCurrentValue()), HVisible.ALL_STATES);
 		progessLevel[2] = contrastLevel ;
 		/* Displaying Sharpness level */
 		sharpnessLevel = new HStaticText();
-		sharpnessLevel.setTextContent(String.valueOf(sharpnessProgBar.getCurrentValue()), 7);
+		sharpnessLevel.setTextContent(String.valueOf(sharpnessProgBar.getCurrentValue()), HVisible.ALL_STATES);
 		progessLevel[3] = sharpnessLevel ;
 		/* Displaying Tint level*/
 		tintLevel = new HStaticText();
-		tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), 7);
+		tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), HVisible.ALL_STATES);
 		progessLevel[4] = tintLevel ;
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_createProgessLevels():Exit");
@@ -891,7 +892,7 @@ public class PictureSettingsView extends AbstractOSDView {
 	private void changeColorLevel(){
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeColorLevel():Enter");
-		colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), 7);
+		colorLevel.setTextContent(String.valueOf(colorProgressbar.getCurrentValue()), HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeColorLevel():Exit");
 	}
@@ -903,7 +904,7 @@ public class PictureSettingsView extends AbstractOSDView {
 	private void changeBrightnessLevel(){
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeBrightnessLevel():Enter");
-		brightnessLevel.setTextContent(String.valueOf(brightnessProgBar.getCurrentValue()), 7);
+		brightnessLevel.setTextContent(String.valueOf(brightnessProgBar.getCurrentValue()), HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeBrightnessLevel():Exit");
 	}
@@ -915,7 +916,7 @@ public class PictureSettingsView extends AbstractOSDView {
 	private void changeContrastLevel(){
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeContrastLevel():Enter");
-		contrastLevel.setTextContent(String.valueOf(contrastProgBar.getCurrentValue()), 7);
+		contrastLevel.setTextContent(String.valueOf(contrastProgBar.getCurrentValue()), HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeContrastLevel():Exit");
 	}
@@ -927,7 +928,7 @@ public class PictureSettingsView extends AbstractOSDView {
 	private void changeSharpnessLevel(){
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeSharpnessLevel():Enter");
-		sharpnessLevel.setTextContent(String.valueOf(sharpnessProgBar.getCurrentValue()), 7);
+		sharpnessLevel.setTextContent(String.valueOf(sharpnessProgBar.getCurrentValue()), HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeSharpnessLevel():Exit");
 	}
@@ -939,7 +940,7 @@ public class PictureSettingsView extends AbstractOSDView {
 	private void changeTintLevel(){
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeTintLevel():Enter");
-		tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), 7);
+		tintLevel.setTextContent(String.valueOf(tintProgressBar.getCurrentValue()), HVisible.ALL_STATES);
 		if(Debug.enableDebug)
 			Debug.trace(Debug.OSDMENU, "PictureSettingsView_changeTintLevel():Exit");
 	}
