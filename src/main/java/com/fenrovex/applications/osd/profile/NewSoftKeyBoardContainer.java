@@ -186,7 +186,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 				arrayKeyIcon[r][c] = new HStaticIcon();
 				arrayKeyIcon[r][c].setGraphicContent(OSDLoadImages.getInstance()
 						.getKeyButtonImageWithoutFocus(),
-						7);
+						HVisible.ALL_STATES);
 				arrayKeyIcon[r][c].setBounds(
 						ChangeResolution.changeXCoordinate(keyOffset + (keyPitchX * c)),
 						ChangeResolution.changeYCoordinate(keyOffset + (keyPitchY * r)),
@@ -285,7 +285,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 		hint = comp;
 		// The hint text is saved at attach time; a later change to the hint's text is replaced by
 		// this saved value on OK.
-		hintComponentText = hint.getTextContent(7);
+		hintComponentText = hint.getTextContent(HVisible.ALL_STATES);
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 					arrayKeyIcon[r][c].setGraphicContent(
 							OSDLoadImages.getInstance()
 									.getKeyButtonImageWithFocus(),
-							7);
+							HVisible.ALL_STATES);
 					arrayKeyIcon[r][c].validate();
 					break;
 				}
@@ -330,7 +330,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 					arrayKeyIcon[r][c].setGraphicContent(
 							OSDLoadImages.getInstance()
 									.getKeyButtonImageWithoutFocus(),
-							7);
+							HVisible.ALL_STATES);
 					arrayKeyIcon[r][c].validate();
 					break;
 				}
@@ -367,9 +367,9 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 					// transfering the text from popup textbox to focused
 					// textbox.
 					focusedTextbox.setTextContent(
-							popupTextbox.getTextContent(7),
-							7);
-					popupTextbox.setTextContent("", 7);
+							popupTextbox.getTextContent(HVisible.ALL_STATES),
+							HVisible.ALL_STATES);
+					popupTextbox.setTextContent("", HVisible.ALL_STATES);
 					popupTextbox.setVisible(false);
 					textPopup = false;
 				}
@@ -386,12 +386,12 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 			// text.
 			if (hint != null)
 				hint.setTextContent(hintComponentText,
-						7);
+						HVisible.ALL_STATES);
 
 		} else if (string == "<--") { // Delete key
 			if (textPopup) {
 				String temp = popupTextbox
-						.getTextContent(7); // read the text
+						.getTextContent(HVisible.ALL_STATES); // read the text
 				// written in popup
 
 				temp = temp.substring(0, temp.length() - 1); // remove
@@ -403,24 +403,24 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 					// and hide the popuptextbox.
 					textPopup = false;
 					focusedTextbox.setTextContent(temp,
-							7);
-					popupTextbox.setTextContent("", 7);
+							HVisible.ALL_STATES);
+					popupTextbox.setTextContent("", HVisible.ALL_STATES);
 					popupTextbox.setVisible(false);
 				} else { // if the text length is more than the textbox width,
 					// then rewrite whatever is typed.
-					popupTextbox.setTextContent(temp, 7);
+					popupTextbox.setTextContent(temp, HVisible.ALL_STATES);
 				}
 			} else {
 				if (focusedTextbox != null) {
 					String temp = focusedTextbox
-							.getTextContent(7); // read
+							.getTextContent(HVisible.ALL_STATES); // read
 					// written text in focused textbox
 
 					if (temp != null && temp.length() != 0) {
 						temp = temp.substring(0, temp.length() - 1); // remove
 						// last typed character
 						focusedTextbox.setTextContent(temp,
-								7); // write the
+								HVisible.ALL_STATES); // write the
 						// shortened string back to the textbox.
 					}
 				}
@@ -435,7 +435,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 				for (int r = 0; r < keyRows; r++) {
 					for (int c = 0; c < keyColumns; c++) {
 						arrayKey[r][c].setTextContent(keysArray[r][c],
-								7);
+								HVisible.ALL_STATES);
 						arrayKey[r][c].setActionCommand(keysArray[r][c]);
 					}
 				}
@@ -445,7 +445,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 				for (int r = 0; r < keyRows; r++) {
 					for (int c = 0; c < keyColumns; c++) {
 						arrayKey[r][c].setTextContent(keysArrayCaps[r][c],
-								7);
+								HVisible.ALL_STATES);
 						arrayKey[r][c]
 								.setActionCommand(keysArrayCaps[r][c]);
 					}
@@ -459,15 +459,15 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 			if (textPopup) {
 				// writes the content in the popuptextbox...
 				String temp = popupTextbox
-						.getTextContent(7);
+						.getTextContent(HVisible.ALL_STATES);
 				popupTextbox.setTextContent(temp + string,
-						7);
+						HVisible.ALL_STATES);
 			} else {
 				if (focusedTextbox != null) {// checks whether the text
 					// length has reached the max. popup length.
 
 					String temp = focusedTextbox
-							.getTextContent(7); // read
+							.getTextContent(HVisible.ALL_STATES); // read
 					// the written text...
 					if (temp != null) { // if the field already had a
 						// text, a popup textbox was defined and
@@ -477,17 +477,17 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 						if (popupTextbox != null && temp.length() > textLength) {
 							textPopup = true;
 							popupTextbox.setTextContent(temp + string,
-									7);
+									HVisible.ALL_STATES);
 							popupTextbox.setVisible(true);
 						} else {
 							// else just add the written letter...
 							focusedTextbox.setTextContent(temp + string,
-									7);
+									HVisible.ALL_STATES);
 						}
 					} else {
 						focusedTextbox
 								.setTextContent(string,
-										7);
+										HVisible.ALL_STATES);
 					}
 
 					// Focus moves to the OK key after every typed character, so typing one key
@@ -856,13 +856,13 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 	 */
 	private HTextButton createKButton(String ac) {
 		HTextButton gen = new HTextButton(ac);
-		gen.setTextContent(ac, 7);
+		gen.setTextContent(ac, HVisible.ALL_STATES);
 		keyContainer.add(gen);
 		gen.setFont(UserDataConfig.KEY_CHARACTER_FONT);
 		gen.setBackground(OSDConstants.TEXTBOX_BACKGROUND_COLOR);
 		gen.setBackgroundMode(HVisible.NO_BACKGROUND_FILL);
 		gen.setForeground(Color.white);
-		gen.setGraphicContent(KeyUnfocusedButton, 7);
+		gen.setGraphicContent(KeyUnfocusedButton, HVisible.ALL_STATES);
 		gen.setActionCommand(ac);
 		gen.addKeyListener(this);
 		gen.addHFocusListener(this);
@@ -880,7 +880,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 	 */
 	private OSDKeyButton createKeyButton(String text) {
 		OSDKeyButton gen = new OSDKeyButton(text);
-		gen.setTextContent(text, 7);
+		gen.setTextContent(text, HVisible.ALL_STATES);
 		gen.setForeground(Color.black);
 		return gen;
 	}
@@ -894,7 +894,7 @@ public class NewSoftKeyBoardContainer extends OSDContainer implements
 	 */
 	private OSDTextButton createOSDTextButton(String labeltext) {
 		OSDTextButton gen = new OSDTextButton();
-		gen.setTextContent(labeltext, 7);
+		gen.setTextContent(labeltext, HVisible.ALL_STATES);
 		gen.setFont(OSDConstants.LABEL_FONT);
 		gen.setBackground(OSDConstants.TEXT_COLOR_GRAY);
 		gen.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);
