@@ -204,7 +204,7 @@ public class CommonSetUpSettings {
         // Menu titles are rebuilt only when the stored menu language differs from the refreshed
         // one, which avoids retranslating every menu on each reset.
         if (SetupSettings.getInstance().getMenuLanguage() != Language.getInstance().refreshLanguage()) {
-            ((HVisible) MainOSDContainer.getInstance().title).setTextContent(Translator.getString(OSDConstants.MENU_NAMES[2]), 7);
+            ((HVisible) MainOSDContainer.getInstance().title).setTextContent(Translator.getString(OSDConstants.MENU_NAMES[2]), HVisible.ALL_STATES);
             MainOSDContainer.getInstance().changeMenuNames();
         }
         MainOSDContainer.getInstance().setDefaultValues(); // Update

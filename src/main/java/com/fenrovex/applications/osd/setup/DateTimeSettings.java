@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import org.havi.ui.HStaticText;
+import org.havi.ui.HVisible;
 import org.havi.ui.event.HTextEvent;
 
 /**
@@ -515,7 +516,7 @@ public class DateTimeSettings extends OSDContainer {
 		// update the time format
 		dateTimeSettingsButtons[TIME_FORMAT_BUTTON]
 				.setTextContent(Translator.getString(
-						TIME_FORMAT_TEXT[timeFormat]), 7);
+						TIME_FORMAT_TEXT[timeFormat]), HVisible.ALL_STATES);
 		updateAmPmEntry();
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
@@ -549,7 +550,7 @@ public class DateTimeSettings extends OSDContainer {
 
 		} else if (timeFormat == 0 && timeMode == TIME_MODE_MANUAL) {
 			// In 24-hour format the AM/PM entry shows a "--" placeholder and cannot take focus.
-			ampmEntry.setTextContent("--", 7);
+			ampmEntry.setTextContent("--", HVisible.ALL_STATES);
 			ampmEntry.setSelectable(false);
 			ampmEntry.setEditMode(false);
 			
@@ -626,7 +627,7 @@ public class DateTimeSettings extends OSDContainer {
 		timeFormat = timeFormatView.getSelectedTimeFormat();
 		dateTimeSettingsButtons[TIME_FORMAT_BUTTON]
 				.setTextContent(Translator.getString(
-						TIME_FORMAT_TEXT[timeFormat]), 7);
+						TIME_FORMAT_TEXT[timeFormat]), HVisible.ALL_STATES);
 
 		// to create the button
 		calendarButton = createOSDTextButtonsOfContainer(this, bounds,
@@ -751,7 +752,7 @@ public class DateTimeSettings extends OSDContainer {
 		hhText.setHorizontalAlignment(1);
 
 		// to set the text
-		hhText.setTextContent(Translator.getString("HH"), 7);
+		hhText.setTextContent(Translator.getString("HH"), HVisible.ALL_STATES);
 
 		// locate the bounds of the label
 		hhText.setBounds(HH_TEXT_X_POS, HH_TEXT_Y_POS, HH_TEXT_WIDTH,
@@ -770,7 +771,7 @@ public class DateTimeSettings extends OSDContainer {
 		mmText.setHorizontalAlignment(1);
 
 		// to set the text
-		mmText.setTextContent(Translator.getString("MM"), 7);
+		mmText.setTextContent(Translator.getString("MM"), HVisible.ALL_STATES);
 
 		// locate the bounds of the label
 		mmText.setBounds(MM_TEXT_X_POS, HH_TEXT_Y_POS, HH_TEXT_WIDTH,
@@ -789,7 +790,7 @@ public class DateTimeSettings extends OSDContainer {
 		ssText.setHorizontalAlignment(1);
 
 		// to set the text
-		ssText.setTextContent(Translator.getString("SS"), 7);
+		ssText.setTextContent(Translator.getString("SS"), HVisible.ALL_STATES);
 
 		// locate the bounds of the label
 		ssText.setBounds(SS_TEXT_X_POS, HH_TEXT_Y_POS, HH_TEXT_WIDTH,
@@ -804,17 +805,17 @@ public class DateTimeSettings extends OSDContainer {
         hourEntry = createSingleLineEntryOfContainer(this, new Rectangle(HOUR_ENTRY_X_POS,
                 HOUR_ENTRY_Y_POS, HOUR_ENTRY_WIDTH, HOUR_ENTRY_HEIGHT),
         		3, 2);
-        hourEntry.setTextContent(formatIntToString(hours), 7);
+        hourEntry.setTextContent(formatIntToString(hours), HVisible.ALL_STATES);
 
         minEntry = createSingleLineEntryOfContainer(this, new Rectangle(MIN_ENTRY_X_POS,
                 HOUR_ENTRY_Y_POS, HOUR_ENTRY_WIDTH, HOUR_ENTRY_HEIGHT),
         		3, 2);
-        minEntry.setTextContent(formatIntToString(minutes), 7);
+        minEntry.setTextContent(formatIntToString(minutes), HVisible.ALL_STATES);
 
         secEntry = createSingleLineEntryOfContainer(this, new Rectangle(SEC_ENTRY_X_POS,
                 HOUR_ENTRY_Y_POS, HOUR_ENTRY_WIDTH, HOUR_ENTRY_HEIGHT),
         		3, 2);
-        secEntry.setTextContent(formatIntToString(seconds), 7);
+        secEntry.setTextContent(formatIntToString(seconds), HVisible.ALL_STATES);
 
         ampmEntry = createSingleLineEntryOfContainer(this, new Rectangle(AMPM_ENTRY_X_POS,
                 HOUR_ENTRY_Y_POS, HOUR_ENTRY_WIDTH, HOUR_ENTRY_HEIGHT),
@@ -935,7 +936,7 @@ public class DateTimeSettings extends OSDContainer {
 		// to update the date and time to calendar buttons
 		calendarButton.setTextContent(DateUtilities
 				.convertDate2StrDate(RAPPTime.getInstance().getCurrentDate()),
-				7);
+				HVisible.ALL_STATES);
 
 		// to set the hour, min, format to the labels based on the date
 		String minText = null;
@@ -960,7 +961,7 @@ public class DateTimeSettings extends OSDContainer {
 			String text = formatIntToString(hours);
 
 			// set the text to hour entry
-			hourEntry.setTextContent(text, 7);
+			hourEntry.setTextContent(text, HVisible.ALL_STATES);
 
 			// to display am or pm
 			ampmEntry.setEditMode(true);
@@ -969,14 +970,14 @@ public class DateTimeSettings extends OSDContainer {
 			if (calendar.get(Calendar.HOUR_OF_DAY) >= 12) {
 				// Edit mode is turned on around each setTextContent on the entries and off again
 				// afterwards, so the text can be written and the field is then left not editing.
-				ampmEntry.setTextContent("PM", 7);
+				ampmEntry.setTextContent("PM", HVisible.ALL_STATES);
 			} else {
-				ampmEntry.setTextContent("AM", 7);
+				ampmEntry.setTextContent("AM", HVisible.ALL_STATES);
 			}
 			ampmEntry.setEditMode(false);
 			dateTimeSettingsButtons[TIME_FORMAT_BUTTON].setTextContent(
 					Translator.getString(TIME_FORMAT_TEXT[timeFormat]),
-					7);
+					HVisible.ALL_STATES);
 		} // If the time format is 24 hours
 		else if (timeFormat == 0) {
 
@@ -984,9 +985,9 @@ public class DateTimeSettings extends OSDContainer {
 
 			dateTimeSettingsButtons[TIME_FORMAT_BUTTON].setTextContent(
 					Translator.getString(TIME_FORMAT_TEXT[timeFormat]),
-					7);
+					HVisible.ALL_STATES);
 			ampmEntry.setEditMode(true);
-			ampmEntry.setTextContent("--", 7);
+			ampmEntry.setTextContent("--", HVisible.ALL_STATES);
 			ampmEntry.setEditMode(false);
 			// update the hour entry with hours of 24 format
 			hours = calendar.get(Calendar.HOUR_OF_DAY);
@@ -994,7 +995,7 @@ public class DateTimeSettings extends OSDContainer {
 			String text = formatIntToString(hours);
 
 			// set the text to hour entry
-			hourEntry.setTextContent(text, 7);
+			hourEntry.setTextContent(text, HVisible.ALL_STATES);
 
 		}
 		hourEntry.setEditMode(false);
@@ -1006,7 +1007,7 @@ public class DateTimeSettings extends OSDContainer {
 		minText = formatIntToString(minutes);
 
 		// to set the minutes text
-		minEntry.setTextContent(minText, 7);
+		minEntry.setTextContent(minText, HVisible.ALL_STATES);
 		minEntry.setEditMode(false);
 		secEntry.setEditMode(true);
 		// to get the seconds
@@ -1016,7 +1017,7 @@ public class DateTimeSettings extends OSDContainer {
 		String secText = formatIntToString(seconds);
 
 		// to set the seconds text
-		secEntry.setTextContent(secText, 7);
+		secEntry.setTextContent(secText, HVisible.ALL_STATES);
 		secEntry.setEditMode(false);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
@@ -1180,7 +1181,7 @@ public class DateTimeSettings extends OSDContainer {
 		tButton.setDisplayImage(OSDLoadImages.getInstance()
 						.getTxtBtnGrayBGColorDrkBlue());
 		//To set the text	
-	    tButton.setTextContent(text, 7);
+	    tButton.setTextContent(text, HVisible.ALL_STATES);
 	    
 	    // set the alignment, font, color
 		tButton.setHorizontalAlignment(1);
@@ -1482,9 +1483,9 @@ public class DateTimeSettings extends OSDContainer {
 			// Up and Down both toggle between AM and PM; any text other than AM becomes AM.
 			if ("AM".equals(ampmEntry.getTextContent(
 					ampmEntry.getInteractionState()))) {
-				ampmEntry.setTextContent("PM", 7);
+				ampmEntry.setTextContent("PM", HVisible.ALL_STATES);
 			} else {
-				ampmEntry.setTextContent("AM", 7);
+				ampmEntry.setTextContent("AM", HVisible.ALL_STATES);
 			}
 			break;
 		default:
@@ -1606,9 +1607,9 @@ public class DateTimeSettings extends OSDContainer {
 		case AM_PM_BUTTON:
 			if ("AM".equals(ampmEntry.getTextContent(
 					ampmEntry.getInteractionState()))) {
-				ampmEntry.setTextContent("PM", 7);
+				ampmEntry.setTextContent("PM", HVisible.ALL_STATES);
 			} else {
-				ampmEntry.setTextContent("AM", 7);
+				ampmEntry.setTextContent("AM", HVisible.ALL_STATES);
 			}
 			break;
 		default:
@@ -2037,7 +2038,7 @@ public class DateTimeSettings extends OSDContainer {
 		hrLabel.setHorizontalAlignment(1);
 
 		// to set the text
-		hrLabel.setTextContent(clock.getHour(), 7);
+		hrLabel.setTextContent(clock.getHour(), HVisible.ALL_STATES);
 
 		// to repaint
 		hrLabel.repaint();
@@ -2061,7 +2062,7 @@ public class DateTimeSettings extends OSDContainer {
 		minLabel.setHorizontalAlignment(1);
 
 		// to set the text
-		minLabel.setTextContent(clock.getMin(), 7);
+		minLabel.setTextContent(clock.getMin(), HVisible.ALL_STATES);
 
 		// to repaint
 		minLabel.repaint();
@@ -2084,7 +2085,7 @@ public class DateTimeSettings extends OSDContainer {
 		secLabel.setHorizontalAlignment(1);
 
 		// to set the text
-		secLabel.setTextContent(clock.getSec(), 7);
+		secLabel.setTextContent(clock.getSec(), HVisible.ALL_STATES);
 
 		// to repaint
 		secLabel.repaint();
@@ -2108,7 +2109,7 @@ public class DateTimeSettings extends OSDContainer {
 		formatLabel.setHorizontalAlignment(1);
 
 		// to set the text
-		formatLabel.setTextContent(clock.getFormat(), 7);
+		formatLabel.setTextContent(clock.getFormat(), HVisible.ALL_STATES);
 
 		// to repaint
 		formatLabel.repaint();
@@ -2132,7 +2133,7 @@ public class DateTimeSettings extends OSDContainer {
 		dateLabel.setHorizontalAlignment(1);
 
 		// to set the text
-		dateLabel.setTextContent(clock.getDate(), 7);
+		dateLabel.setTextContent(clock.getDate(), HVisible.ALL_STATES);
 
 		// to repaint
 		dateLabel.repaint();
@@ -2438,7 +2439,7 @@ public class DateTimeSettings extends OSDContainer {
 			// is set on the system only with Set Time.
 			calendarButton.setTextContent(DateUtilities
 					.convertDate2StrDate(calendarView.getDateString()),
-					7);
+					HVisible.ALL_STATES);
 			calendarButton.repaint();
 			currMode = MODE_DATE_TIME_SETTINGS_VIEW;
 			break;
@@ -2661,7 +2662,7 @@ public class DateTimeSettings extends OSDContainer {
 				seconds = Integer.parseInt(secText);
 				if (secText.length() == 2) {
 					if (seconds > 59) {
-						secEntry.setTextContent("", 7);
+						secEntry.setTextContent("", HVisible.ALL_STATES);
 					}
 				}
 			} catch (Exception e) {
@@ -2679,9 +2680,9 @@ public class DateTimeSettings extends OSDContainer {
 
 				// When editing ends, an empty field becomes "00" and anything else is padded to
 				// two digits. The field is then read back so seconds matches what is shown.
-				secEntry.setTextContent("00", 7);
+				secEntry.setTextContent("00", HVisible.ALL_STATES);
 			} else {
-				secEntry.setTextContent(formatIntToString(seconds), 7);
+				secEntry.setTextContent(formatIntToString(seconds), HVisible.ALL_STATES);
 			}
 			seconds = Integer.parseInt(secEntry.getTextContent(secEntry
 					.getInteractionState()));
@@ -2716,7 +2717,7 @@ public class DateTimeSettings extends OSDContainer {
 		} else {
 			seconds = 0;
 		}
-		secEntry.setTextContent(formatIntToString(seconds), 7);
+		secEntry.setTextContent(formatIntToString(seconds), HVisible.ALL_STATES);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
 					"DateTimeSettings: incrementSeconds(): Exit");
@@ -2747,7 +2748,7 @@ public class DateTimeSettings extends OSDContainer {
 			seconds = 59;
 		}
 
-		secEntry.setTextContent(formatIntToString(seconds), 7);
+		secEntry.setTextContent(formatIntToString(seconds), HVisible.ALL_STATES);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
 					"DateTimeSettings: decrementSeconds(): Exit");
@@ -2783,7 +2784,7 @@ public class DateTimeSettings extends OSDContainer {
 				minutes = Integer.parseInt(minText);
 				if (minText.length() == 2) {
 					if (minutes > 59) {
-						minEntry.setTextContent("", 7);
+						minEntry.setTextContent("", HVisible.ALL_STATES);
 						// Unlike the seconds handler, minutes is reset to 0 right away when the
 						// value is over 59.
 						minutes = 0;
@@ -2807,9 +2808,9 @@ public class DateTimeSettings extends OSDContainer {
 			}
 			if (minText.length() == 0) {
 
-				minEntry.setTextContent("00", 7);
+				minEntry.setTextContent("00", HVisible.ALL_STATES);
 			} else {
-				minEntry.setTextContent(formatIntToString(minutes), 7);
+				minEntry.setTextContent(formatIntToString(minutes), HVisible.ALL_STATES);
 			}
 
 			minutes = Integer.parseInt(minEntry.getTextContent(minEntry
@@ -2853,7 +2854,7 @@ public class DateTimeSettings extends OSDContainer {
 		}
 
 		// Save in minuteEntry text for minute.
-		minEntry.setTextContent(formatIntToString(minutes), 7);
+		minEntry.setTextContent(formatIntToString(minutes), HVisible.ALL_STATES);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
 					"DateTimeSettings: incrementMinEntry(): Exit");
@@ -2894,7 +2895,7 @@ public class DateTimeSettings extends OSDContainer {
 		}
 
 		// Save in minuteEntry text for minute.
-		minEntry.setTextContent(formatIntToString(minutes), 7);
+		minEntry.setTextContent(formatIntToString(minutes), HVisible.ALL_STATES);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
 					"DateTimeSettings: decrementMinEntry(): Exit");
@@ -2939,14 +2940,14 @@ public class DateTimeSettings extends OSDContainer {
 					if (0 == timeFormatView
 							.getSelectedTimeFormat()) {
 						if (hours > 23) {
-							hourEntry.setTextContent("", 7);
+							hourEntry.setTextContent("", HVisible.ALL_STATES);
 						}
 					} else if (1 == timeFormatView
 							.getSelectedTimeFormat()) {
 
 						// the hour is out of the 12 hour range
 						if ((hours < 1) || (hours > 12)) {
-							hourEntry.setTextContent("", 7);
+							hourEntry.setTextContent("", HVisible.ALL_STATES);
 							hours = 0;
 						}
 					}
@@ -2978,9 +2979,9 @@ public class DateTimeSettings extends OSDContainer {
 
 					// 00 for 24 hour format, 12 for 12 hour format
 					if (0 == timeFormatView.getSelectedTimeFormat()) {
-						hourEntry.setTextContent("00", 7);
+						hourEntry.setTextContent("00", HVisible.ALL_STATES);
 					} else {
-						hourEntry.setTextContent("12", 7);
+						hourEntry.setTextContent("12", HVisible.ALL_STATES);
 					}
 				} else {
 					int hrNum = Integer.parseInt(hourText);
@@ -2988,16 +2989,16 @@ public class DateTimeSettings extends OSDContainer {
 						// 12 for 12 hour format, 00 for 24 hour format
 						if (1 == timeFormatView.getSelectedTimeFormat()) {
 							hourEntry
-									.setTextContent("12", 7);
+									.setTextContent("12", HVisible.ALL_STATES);
 							hours = 12;
 						} else {
-							hourEntry.setTextContent("00", 7);
+							hourEntry.setTextContent("00", HVisible.ALL_STATES);
 							hours = 0;
 						}
 					} else {
 						// The padding uses the stored hours, not hrNum; the two match only when
 						// the text handler parsed the same digit.
-						hourEntry.setTextContent(formatIntToString(hours), 7);
+						hourEntry.setTextContent(formatIntToString(hours), HVisible.ALL_STATES);
 					}
 				}
 			}
@@ -3070,7 +3071,7 @@ public class DateTimeSettings extends OSDContainer {
 		}
 
 		// set the text
-		hourEntry.setTextContent(formatIntToString(hourNum), 7);
+		hourEntry.setTextContent(formatIntToString(hourNum), HVisible.ALL_STATES);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
 					"DateTimeSettings: incrementHourEntry(): Exit");
@@ -3125,7 +3126,7 @@ public class DateTimeSettings extends OSDContainer {
 		}
 
 		// set the text
-		hourEntry.setTextContent(formatIntToString(hourNum), 7);
+		hourEntry.setTextContent(formatIntToString(hourNum), HVisible.ALL_STATES);
 		if (Debug.enableDebug) {
 			Debug.trace(Debug.COMMON,
 					"DateTimeSettings: decrementHourEntry(): Enter");
@@ -3166,15 +3167,15 @@ public class DateTimeSettings extends OSDContainer {
 		for (int dtIndex = 0; dtIndex < TIME_SETTINGS_BUTTON_TEXT.length; dtIndex++) {
 			dateTimeSettingsButtons[dtIndex].setTextContent(Translator
 					.getString(TIME_SETTINGS_BUTTON_TEXT[dtIndex]),
-					7);
+					HVisible.ALL_STATES);
 		}
 
 		// to update the calendar button, setTime button names
 		calendarButton.setTextContent(Translator.getString("CALENDAR"),
-				7);
+				HVisible.ALL_STATES);
 		setTimeButton.setTextContent(
 				Translator.getString(SET_TIME_BUTTON_TEXT),
-				7);
+				HVisible.ALL_STATES);
 
 		// to update the names of others
 		calendarView.updateNames();

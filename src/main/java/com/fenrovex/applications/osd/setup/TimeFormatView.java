@@ -13,6 +13,7 @@ import com.fenrovex.applications.util.Debug;
 import java.awt.Rectangle;
 
 import org.dvb.user.UserPreferenceManager;
+import org.havi.ui.HVisible;
 
 /**
  * Creates a 24 hour , 12 hour looping view of components and handles the
@@ -362,7 +363,7 @@ class TimeFormatView extends OSDContainer {
 		for (int i = 0; i < TIME_FORMAT_BUTTON_TXTS.length; i++) {
 			timeFormatButtons[i].setTextContent(Translator
 					.getString(TIME_FORMAT_BUTTON_TXTS[i]),
-					7);
+					HVisible.ALL_STATES);
 		}
 	}
 

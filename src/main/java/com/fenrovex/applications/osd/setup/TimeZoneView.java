@@ -20,6 +20,7 @@ import java.awt.Toolkit;
 
 import org.havi.ui.HStaticText;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 /**
  * This view displays a set of Time -zone options with an image of the
@@ -205,7 +206,7 @@ public class TimeZoneView extends OSDContainer {
 		title = new HStaticText();
 		title.setHorizontalAlignment(1);
 		title.setTextContent(Translator.getString("SELECT_TIMEZONE"),
-				7);
+				HVisible.ALL_STATES);
 		title.setFont(OSDConstants.LABEL_FONT);
 		title.setForeground(Color.white);
 		title.setBounds(0, 50, 330, 40);
@@ -487,10 +488,10 @@ public class TimeZoneView extends OSDContainer {
 		for (int i = 0; i < pageButtons.length; i++) {
 			pageButtons[i].setTextContent(Translator
 					.getString(timeZone[i]),
-					7);
+					HVisible.ALL_STATES);
 		}
 
 		title.setTextContent(Translator.getString("SELECT_TIMEZONE"),
-				7);
+				HVisible.ALL_STATES);
 	}
 }
