@@ -314,7 +314,7 @@ public class SourceSelectionView extends HContainer
 				aliasButtons[i].setSelectable(false);
 			aliasButtons[i].setDisplayImage(OSDLoadImages.getInstance().getTxtBtnGrayBGColorDrkBlue());
 			aliasButtons[i].setFont(SourceSelectionConstants.FONT_VIEW);
-			aliasButtons[i].setTextContent(SourceIcons.sourceNames[i], 7);
+			aliasButtons[i].setTextContent(SourceIcons.sourceNames[i], HVisible.ALL_STATES);
 			aliasButtons[i].setVisible(false);
 			
 			/**
@@ -356,7 +356,7 @@ public class SourceSelectionView extends HContainer
          * Select Button
          */
         selectButton = new HStaticIcon();
-        selectButton.setGraphicContent(OSDSelectionButton.selectButton, 7) ;
+        selectButton.setGraphicContent(OSDSelectionButton.selectButton, HVisible.ALL_STATES) ;
         selectButton.setBounds(sizeOfSelectButton);
         selectButton.setResizeMode(2);
         selectButton.setVisible(true);
@@ -367,14 +367,14 @@ public class SourceSelectionView extends HContainer
          * Arrows
          */
 		leftArrow = new HStaticIcon();
-        leftArrow.setGraphicContent(OSDSelectionButton.leftArrowBlack, 7) ;
+        leftArrow.setGraphicContent(OSDSelectionButton.leftArrowBlack, HVisible.ALL_STATES) ;
         leftArrow.setBounds(sizeOfLeftArrow);
 		leftArrow.setResizeMode(2);
         leftArrow.setVisible(true);
         this.add(leftArrow);
         this.popToFront(leftArrow);
         rightArrow = new HStaticIcon();
-        rightArrow.setGraphicContent(OSDSelectionButton.rightArrowBlack, 7) ;
+        rightArrow.setGraphicContent(OSDSelectionButton.rightArrowBlack, HVisible.ALL_STATES) ;
         rightArrow.setBounds(sizeOfRightArrow);
 		rightArrow.setResizeMode(2);
         rightArrow.setVisible(true);
@@ -385,7 +385,7 @@ public class SourceSelectionView extends HContainer
          * 		Exit Button
          */
         exitButton = new HStaticIcon();
-        exitButton.setGraphicContent(OSDSelectionButton.exitButton, 7) ;
+        exitButton.setGraphicContent(OSDSelectionButton.exitButton, HVisible.ALL_STATES) ;
         exitButton.setBounds(sizeOfExitButton);
         exitButton.setResizeMode(2);
         exitButton.setVisible(true);
@@ -417,7 +417,7 @@ public class SourceSelectionView extends HContainer
 		
 		// Add Key Listener to the GUI using WatchTVEventHandler
 		this.addKeyListener(WatchTVEventHandler.getInstance());
-		titleText.setTextContent("INPUT SOURCE SELECTION", 7);
+		titleText.setTextContent("INPUT SOURCE SELECTION", HVisible.ALL_STATES);
 		
 		// The current source from settings is used as the array index, so it must be in the range
 		// 0 to NUMBER_OF_IMAGES-1.
