@@ -749,8 +749,8 @@ public abstract class AbstractOSDView extends HContainer {
         modeButton.setBackgroundImage(2);
         modeButton.setStyle(style);
         modeButton.setTextContent(str, HVisible.ALL_STATES);
-        modeButton.setHorizontalAlignment(1);
-        modeButton.setVerticalAlignment(4);
+        modeButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+        modeButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
         modeButton.setFont(OSDConstants.LABEL_FONT);
         modeButton.setBackground(OSDConstants.SELECTION_BUTTON_BGCOLOR_NON_HILITE);
         modeButton.setForeground(OSDConstants.SELECTION_BUTTON_FGCOLOR);
@@ -783,8 +783,8 @@ public abstract class AbstractOSDView extends HContainer {
         optionButton.setDisplayImage(
                 OSDLoadImages.getInstance().getTxtBtnGrayBGColorDrkBlue());
         optionButton.setTextContent(str, HVisible.ALL_STATES);
-        optionButton.setHorizontalAlignment(1);
-        optionButton.setVerticalAlignment(4);
+        optionButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+        optionButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
         optionButton.setFont(OSDConstants.LABEL_FONT);
         optionButton.setBackground(OSDConstants.TEXT_BUTTON_BGCOLOR);
         optionButton.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);
