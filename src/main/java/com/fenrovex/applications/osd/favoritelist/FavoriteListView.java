@@ -215,8 +215,8 @@ public class FavoriteListView implements Xlet, AppRemote
 		FavoriteListButton button = new FavoriteListButton();
 		button.setBackgroundImage(2);
 		button.setStyle(buttonShape);
-		button.setHorizontalAlignment(1);
-		button.setVerticalAlignment(4);
+		button.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+		button.setVerticalAlignment(HVisible.VALIGN_CENTER);
 
 		button.setFont(OSDConstants.LABEL_FONT);
 		button.setBackground(OSDConstants.SELECTION_BUTTON_BGCOLOR_NON_HILITE);
