@@ -89,7 +89,7 @@ public class ChannelLockView extends AbstractOSDView {
         titleText.setBounds(OSDConstants.CHLOCK_TITLE_X_POS, OSDConstants.CHLOCK_TITLE_Y_POS,
             (int) (topContainer.getWidth() * 0.60), OSDConstants.CHLOCK_TITLE_HEIGHT);
         titleText.setTextContent(getTranslatedText("CHANNEL_LOCK_SCREEN"), HVisible.ALL_STATES);
-        titleText.setHorizontalAlignment(1);
+        titleText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
         titleText.setForeground(OSDConstants.CONTAINER_FGCOLOR);
         titleText.setFont(
             new Font("TiresiasScreenfont", Font.BOLD, OSDConstants.CHLOCK_TITLE_TEXT_X_POS));
@@ -150,7 +150,7 @@ public class ChannelLockView extends AbstractOSDView {
             (int) (loadContainer.getWidth() * 0.95),
             OSDConstants.DISPLAYTEXT_BUTTON_HEIGHT);
         displayText.setTextContent(Translator.getString("LOADING_CHANNELS"), HVisible.ALL_STATES);
-        displayText.setHorizontalAlignment(1);
+        displayText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
         displayText.setForeground(OSDConstants.CONTAINER_FGCOLOR);
         displayText.setFont(
             new Font("TiresiasScreenfont", Font.BOLD, OSDConstants.CHLOCK_TITLE_TEXT_X_POS));
@@ -227,7 +227,7 @@ public class ChannelLockView extends AbstractOSDView {
                 .setFont(new Font("TiresiasScreenfont", Font.BOLD,
                     OSDConstants.CHLOCK_TITLE_TEXT_X_POS));
             statusButtons[i].setBounds(x, y, width, height);
-            statusButtons[i].setHorizontalAlignment(0);
+            statusButtons[i].setHorizontalAlignment(HVisible.HALIGN_LEFT);
 
             if (serviceInfo != null) {
                 statusButtons[i]

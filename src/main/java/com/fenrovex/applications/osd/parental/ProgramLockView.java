@@ -252,8 +252,8 @@ public class ProgramLockView extends AbstractOSDView {
 			OSDContainer osdContainer, boolean selectable) {
 		OSDTextButton textButton = new OSDTextButton();
 		textButton.setTextContent(buttonName, HVisible.ALL_STATES);
-		textButton.setHorizontalAlignment(1);
-		textButton.setVerticalAlignment(4);
+		textButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+		textButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
 		textButton.setFont(OSDConstants.LABEL_FONT);
 		textButton.addKeyListener(programLockEventListener);
 		textButton.addHFocusListener(programLockEventListener);
@@ -304,8 +304,8 @@ public class ProgramLockView extends AbstractOSDView {
 	private OSDTextButton createOSDLeftTextButton(String buttonName,
 			OSDContainer osdContainer, boolean selectable) {
 		OSDTextButton textButton = new OSDTextButton();
-		textButton.setHorizontalAlignment(1);
-		textButton.setVerticalAlignment(4);
+		textButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+		textButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
 		textButton.setDisplayImage(OSDLoadImages.getInstance()
 				.getTxtBtnGrayBGColorDrkBlue());
 		textButton.setStyle(18);
