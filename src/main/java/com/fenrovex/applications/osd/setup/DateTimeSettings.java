@@ -749,7 +749,7 @@ public class DateTimeSettings extends OSDContainer {
 		hhText.setBackground(Color.white);
 
 		// to set the horizontal alignment
-		hhText.setHorizontalAlignment(1);
+		hhText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		hhText.setTextContent(Translator.getString("HH"), HVisible.ALL_STATES);
@@ -768,7 +768,7 @@ public class DateTimeSettings extends OSDContainer {
 		mmText.setForeground(Color.white);
 
 		// to set the horizontal alignment
-		mmText.setHorizontalAlignment(1);
+		mmText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		mmText.setTextContent(Translator.getString("MM"), HVisible.ALL_STATES);
@@ -787,7 +787,7 @@ public class DateTimeSettings extends OSDContainer {
 		ssText.setForeground(Color.white);
 
 		// to set the horizontal alignment
-		ssText.setHorizontalAlignment(1);
+		ssText.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		ssText.setTextContent(Translator.getString("SS"), HVisible.ALL_STATES);
@@ -1184,8 +1184,8 @@ public class DateTimeSettings extends OSDContainer {
 	    tButton.setTextContent(text, HVisible.ALL_STATES);
 	    
 	    // set the alignment, font, color
-		tButton.setHorizontalAlignment(1);
-		tButton.setVerticalAlignment(4);
+		tButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
+		tButton.setVerticalAlignment(HVisible.VALIGN_CENTER);
 		
 		tButton.setFont(OSDConstants.LABEL_FONT);
 		tButton.setBackground(OSDConstants.TEXT_BUTTON_BGCOLOR);
@@ -2035,7 +2035,7 @@ public class DateTimeSettings extends OSDContainer {
 		hrLabel.setFont(OSDConstants.LABEL_FONT);
 
 		// set the alignment
-		hrLabel.setHorizontalAlignment(1);
+		hrLabel.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		hrLabel.setTextContent(clock.getHour(), HVisible.ALL_STATES);
@@ -2059,7 +2059,7 @@ public class DateTimeSettings extends OSDContainer {
 		minLabel.setFont(OSDConstants.LABEL_FONT);
 
 		// set the alignment
-		minLabel.setHorizontalAlignment(1);
+		minLabel.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		minLabel.setTextContent(clock.getMin(), HVisible.ALL_STATES);
@@ -2082,7 +2082,7 @@ public class DateTimeSettings extends OSDContainer {
 		secLabel.setFont(OSDConstants.LABEL_FONT);
 
 		// set the alignment
-		secLabel.setHorizontalAlignment(1);
+		secLabel.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		secLabel.setTextContent(clock.getSec(), HVisible.ALL_STATES);
@@ -2106,7 +2106,7 @@ public class DateTimeSettings extends OSDContainer {
 		formatLabel.setFont(OSDConstants.LABEL_FONT);
 
 		// set the alignment
-		formatLabel.setHorizontalAlignment(1);
+		formatLabel.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		formatLabel.setTextContent(clock.getFormat(), HVisible.ALL_STATES);
@@ -2130,7 +2130,7 @@ public class DateTimeSettings extends OSDContainer {
 		dateLabel.setFont(OSDConstants.LABEL_FONT);
 
 		// set the alignment
-		dateLabel.setHorizontalAlignment(1);
+		dateLabel.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 
 		// to set the text
 		dateLabel.setTextContent(clock.getDate(), HVisible.ALL_STATES);

@@ -204,7 +204,7 @@ public class TimeZoneView extends OSDContainer {
 
 		// Create a label and set text content
 		title = new HStaticText();
-		title.setHorizontalAlignment(1);
+		title.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		title.setTextContent(Translator.getString("SELECT_TIMEZONE"),
 				HVisible.ALL_STATES);
 		title.setFont(OSDConstants.LABEL_FONT);
