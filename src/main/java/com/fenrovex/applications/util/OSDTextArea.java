@@ -38,12 +38,12 @@ public class OSDTextArea extends HMultilineEntry implements
     hMLook = (HMultilineEntryLook)HMultilineEntry.getDefaultLook();
   }
 
-  public void setTextContent(String aTextStr, int anEllipsisStatus) {
+  public void setTextContent(String aTextStr, int state) {
     if(Debug.enableDebug)
      Debug.trace(Debug.COMMON,"OSDTextArea:setTextContent() Entry  String = "+aTextStr);
     // Line breaks are recomputed after every text change, because scrollability depends on the new
     // text.
-    super.setTextContent(aTextStr, anEllipsisStatus);
+    super.setTextContent(aTextStr, state);
     calculateBreaklines();
     // Text that fits needs no scrolling, so a focused text area hands focus back.
     if(this.hasFocus()  && !isInfoScrollable)
