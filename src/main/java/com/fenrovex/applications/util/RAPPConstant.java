@@ -27,7 +27,7 @@ abstract public class RAPPConstant extends APPConstants{
     /**
      * field CHANNEL_DELIMITER_CHAR
      */
-    public static final char CHANNEL_DELIMITER_CHAR = ((char) '-');
+    public static final char CHANNEL_DELIMITER_CHAR = '-';
     /**
      * field CHANNEL_DETAILS_DELIMITER
      */
