@@ -503,11 +503,11 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		// endPart holds the text before the caret and startPart the text after it, despite the
 		// names.
 		String endPart = string.substring(0,
-				((HSinglelineEntry) entry).getCaretCharPosition());
+				entry.getCaretCharPosition());
 		String startPart = string.substring(
-				((HSinglelineEntry) entry).getCaretCharPosition(),
+				entry.getCaretCharPosition(),
 				string.length());
-		int caretPosition = ((HSinglelineEntry) entry).getCaretCharPosition();
+		int caretPosition = entry.getCaretCharPosition();
 
 		// A caret at 0 has nothing before it to delete, so the text is left unchanged.
 		if(endPart==null || endPart.length()<=0)
@@ -558,11 +558,11 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 			return;
 
 		String endPart = textContent.substring(0,
-				((HSinglelineEntry) entry).getCaretCharPosition());
+				entry.getCaretCharPosition());
 		String startPart = textContent.substring(
-				((HSinglelineEntry) entry).getCaretCharPosition(),
+				entry.getCaretCharPosition(),
 				textContent.length());
-		int caretPosition = ((HSinglelineEntry) entry).getCaretCharPosition();
+		int caretPosition = entry.getCaretCharPosition();
 
 		// Caret at 0: other fields get the digit prepended. The base URL is left unchanged, so
 		// nothing can be typed before its prefix.
@@ -647,11 +647,11 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 					if (!errorText.isVisible()) {
 
 						if (isAdvanced)
-							((HVisible) errorText).setTextContent(
+							errorText.setTextContent(
 									"Please Fill In All the fields",
 									7);
 						else
-							((HVisible) errorText).setTextContent(
+							errorText.setTextContent(
 									"Please Fill The Field",
 									7);
 
