@@ -172,7 +172,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		helpForServerUrlText
 				.setTextContent(
 						"If server is cloud based \nEx : http://ads-server.example\n      or http://203.0.113.10:8080/adsServer\n\nIf server is in local network\nEx : http://10.75.11.31:9000",
-						7);
+						HVisible.ALL_STATES);
 		helpForServerUrlText.setBordersEnabled(false);
 		helpForServerUrlText
 				.setBackground(ServerConfigConstants.rebootMessageBackgroundColor);
@@ -246,15 +246,15 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		// later values onto the wrong field. Elements beyond the label count are ignored.
 		for (String str : (AbstractList<String>) serverConfigDetails) {
 			if (str != null	&& index < ServerConfigConstants.SERVER_CONFIG_LABELS.length) {
-				singlelineEntryForServerConfig[index].setTextContent(str, 7);
+				singlelineEntryForServerConfig[index].setTextContent(str, HVisible.ALL_STATES);
 				
 				if(index==0 && str.length()<=0){
-					singlelineEntryForServerConfig[index].setTextContent("http://", 7);
+					singlelineEntryForServerConfig[index].setTextContent("http://", HVisible.ALL_STATES);
 				}
 				
 			} else if(index==0){
 				// default the base url field to the http:// prefix
-				singlelineEntryForServerConfig[index].setTextContent("http://", 7);
+				singlelineEntryForServerConfig[index].setTextContent("http://", HVisible.ALL_STATES);
 			}
 			index++;
 		}
@@ -309,9 +309,9 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 			int textLength = 0;
 
 			// Text length is read from the source, with null treated as 0.
-			if (((HSinglelineEntry) e.getSource()).getTextContent(7)!=null && ((HSinglelineEntry) e.getSource()).getTextContent(7).length() > 0)
+			if (((HSinglelineEntry) e.getSource()).getTextContent(HVisible.ALL_STATES)!=null && ((HSinglelineEntry) e.getSource()).getTextContent(HVisible.ALL_STATES).length() > 0)
 				textLength = ((HSinglelineEntry) e.getSource())
-						.getTextContent(7).length();
+						.getTextContent(HVisible.ALL_STATES).length();
 			
 			((HSinglelineEntry) e.getComponent()).setBordersEnabled(true);
 			if (((HSinglelineEntry) e.getComponent()).getCaretCharPosition() == 0
@@ -334,11 +334,11 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		int textLength = 0;
 
 		if (singlelineEntryForServerConfig[0]
-				.getTextContent(7) != null
+				.getTextContent(HVisible.ALL_STATES) != null
 				&& singlelineEntryForServerConfig[0].getTextContent(
-						7).length() > 0)
+						HVisible.ALL_STATES).length() > 0)
 			textLength = singlelineEntryForServerConfig[0]
-					.getTextContent(7).length();
+					.getTextContent(HVisible.ALL_STATES).length();
 
 		// Save gets focus first so that entry 0 starts outside edit mode, with its caret shown at
 		// the end of its text.
@@ -495,7 +495,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 	 * @param entry the entry
 	 */
 	private void handleRedButtonPressed(HSinglelineEntry entry) {
-		String string = entry.getTextContent(7);
+		String string = entry.getTextContent(HVisible.ALL_STATES);
 
 		if (string == null || string.length() == 0)
 			return;
@@ -517,7 +517,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 		// caret is then set to its old position and stepped forward.
 		if (startPart == null || startPart.length() <= 0) {
 			entry.setTextContent(endPart.substring(0, endPart.length() - 1),
-					7);
+					HVisible.ALL_STATES);
 			entry.setCaretCharPosition(caretPosition);
 			entry.caretNextCharacter();
 
@@ -527,7 +527,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 						"http://") != -1) {
 					entry.setTextContent((endPart.substring(0,
 							endPart.length() - 1)
-							+ startPart), 7);
+							+ startPart), HVisible.ALL_STATES);
 
 					entry.setCaretCharPosition(caretPosition);
 					entry.caretPreviousCharacter();
@@ -535,7 +535,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 			} else {
 				entry.setTextContent((endPart.substring(0,
 						endPart.length() - 1) + startPart),
-						7);
+						HVisible.ALL_STATES);
 				entry.setCaretCharPosition(caretPosition);
 				entry.caretPreviousCharacter();
 			}
@@ -551,7 +551,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 	 */
 	private void appendNumbersToTextField(HSinglelineEntry entry, String string) {
 
-		String textContent = entry.getTextContent(7);
+		String textContent = entry.getTextContent(HVisible.ALL_STATES);
 
 		// An empty field takes no digits, so numbers can only be added to existing text.
 		if (textContent.length() == 0)
@@ -570,27 +570,27 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 			if(entry==singlelineEntryForServerConfig[0]){
 				entry.setCaretCharPosition(caretPosition);
 			}else{
-				entry.setTextContent((string + startPart), 7);
+				entry.setTextContent((string + startPart), HVisible.ALL_STATES);
 				entry.setCaretCharPosition(caretPosition);
 				entry.caretNextCharacter();
 			}
 			return;
 		}else if (startPart == null || startPart.length() <= 0) {
-			entry.setTextContent((endPart + string), 7);
+			entry.setTextContent((endPart + string), HVisible.ALL_STATES);
 			entry.setCaretCharPosition(caretPosition);
 			entry.caretNextCharacter();
 		} else {
 			if (entry == singlelineEntryForServerConfig[0]) {
 				if (endPart.indexOf("http://") != -1) {
 					entry.setTextContent((endPart + string + startPart),
-							7);
+							HVisible.ALL_STATES);
 
 					entry.setCaretCharPosition(caretPosition);
 					entry.caretNextCharacter();
 				}
 			} else {
 				entry.setTextContent((endPart + string + startPart),
-						7);
+						HVisible.ALL_STATES);
 
 				entry.setCaretCharPosition(caretPosition);
 				entry.caretNextCharacter();
@@ -637,11 +637,11 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 				// Save is blocked when the base URL is empty, or when any field is exactly a
 				// single space. The message differs between basic and Advanced mode.
 				if (singlelineEntryForServerConfig[0]
-						.getTextContent(7) == null
+						.getTextContent(HVisible.ALL_STATES) == null
 						|| singlelineEntryForServerConfig[0].getTextContent(
-								7).length() <= 0
+								HVisible.ALL_STATES).length() <= 0
 						|| singlelineEntryForServerConfig[i]
-								.getTextContent(7).equals(
+								.getTextContent(HVisible.ALL_STATES).equals(
 										" ")) {
 
 					if (!errorText.isVisible()) {
@@ -649,11 +649,11 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 						if (isAdvanced)
 							errorText.setTextContent(
 									"Please Fill In All the fields",
-									7);
+									HVisible.ALL_STATES);
 						else
 							errorText.setTextContent(
 									"Please Fill The Field",
-									7);
+									HVisible.ALL_STATES);
 
 						errorText.setVisible(true);
 					}
@@ -671,30 +671,30 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 				ServerConfigSaver.getInstance()
 					.saveConfigurationParameters(
 							singlelineEntryForServerConfig[0]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[1]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[2]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[3]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[4]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[5]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[6]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[7]
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 							singlelineEntryForServerConfig[8]							
-									.getTextContent(7),
+									.getTextContent(HVisible.ALL_STATES),
 									this);
 					else if(serverConfig!=null){		
 						serverConfig.serverConfigurationSavedNowExit();
 						papiInit();
 					}
 		} else if (e.getSource() == advancedButton				&& ((HTextButton) e.getSource()).getTextContent(
-						7).equals("Advanced")) {
+						HVisible.ALL_STATES).equals("Advanced")) {
 
 			// Advanced shows fields 1 and up and hides the base URL field and its help text, so
 			// the two sets are never shown together.
@@ -714,7 +714,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 
 			saveButton.setBounds(920, y + yoffset - 40, 120, 50);
 			advancedButton.setBounds(1090, y + yoffset - 40, 120, 50);
-			advancedButton.setTextContent("Cancel", 7);
+			advancedButton.setTextContent("Cancel", HVisible.ALL_STATES);
 
 			this.repaint();
 
@@ -728,7 +728,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 
 		} else if (e.getSource() == advancedButton
 				&& ((HTextButton) e.getSource()).getTextContent(
-						7).equals("Cancel")) {
+						HVisible.ALL_STATES).equals("Cancel")) {
 
 			// Cancel hides every field and then shows entry 0 again. This restores the basic
 			// layout and the button positions set in initializeUI.
@@ -739,7 +739,7 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 
 			singlelineEntryForServerConfig[0].setVisible(true);
 			hStaticText[0].setVisible(true);
-			advancedButton.setTextContent("Advanced", 7);
+			advancedButton.setTextContent("Advanced", HVisible.ALL_STATES);
 
 			helpForServerUrlText.setVisible(true);
 
@@ -802,23 +802,23 @@ public class ServerConfigUI extends HContainer implements HFocusListener,
 
 			// Returns true on the first stored value that differs from its field. A stored value
 			// that is null counts as changed when its field holds non-empty text.
-			if(isChanged(clientData.getBaseUrl(), singlelineEntryForServerConfig[0].getTextContent(7)))
+			if(isChanged(clientData.getBaseUrl(), singlelineEntryForServerConfig[0].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getSubscriberId(), singlelineEntryForServerConfig[1].getTextContent(7)))
+			else if (isChanged(clientData.getSubscriberId(), singlelineEntryForServerConfig[1].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getWhoAmIUrl(), singlelineEntryForServerConfig[2].getTextContent(7)))
+			else if (isChanged(clientData.getWhoAmIUrl(), singlelineEntryForServerConfig[2].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getWatchTVUrl(), singlelineEntryForServerConfig[3].getTextContent(7)))
+			else if (isChanged(clientData.getWatchTVUrl(), singlelineEntryForServerConfig[3].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getSeUrl(), singlelineEntryForServerConfig[4].getTextContent(7)))
+			else if (isChanged(clientData.getSeUrl(), singlelineEntryForServerConfig[4].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getSeFrequency(), singlelineEntryForServerConfig[5].getTextContent(7)))
+			else if (isChanged(clientData.getSeFrequency(), singlelineEntryForServerConfig[5].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getAdsOnUIUrl(), singlelineEntryForServerConfig[6].getTextContent(7)))
+			else if (isChanged(clientData.getAdsOnUIUrl(), singlelineEntryForServerConfig[6].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getAdsOnUIAdtUrl(), singlelineEntryForServerConfig[7].getTextContent(7)))
+			else if (isChanged(clientData.getAdsOnUIAdtUrl(), singlelineEntryForServerConfig[7].getTextContent(HVisible.ALL_STATES)))
 					return true;
-			else if (isChanged(clientData.getQuizUrl(), singlelineEntryForServerConfig[8].getTextContent(7)))
+			else if (isChanged(clientData.getQuizUrl(), singlelineEntryForServerConfig[8].getTextContent(HVisible.ALL_STATES)))
 					return true;
 			else
 				return false;
