@@ -42,6 +42,7 @@ import org.havi.ui.HContainer;
 import org.havi.ui.HScene;
 import org.havi.ui.HSceneFactory;
 import org.havi.ui.HTextButton;
+import org.havi.ui.HVisible;
 
 public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 		ResourceClient, ResourceStatusListener {
@@ -106,18 +107,17 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 			Debug.error("SoftwareUpdater:InitXlet Caught Exception:  Exception ", e);
 		}
 
-		messageButton.setHorizontalAlignment(2);
+		messageButton.setHorizontalAlignment(HVisible.HALIGN_RIGHT);
 		messageButton.setFont(SoftwareUpdaterworldFont);
 		messageButton.setForeground(Color.white);
-		// 7 = all states
-		messageButton.setTextContent(CHECKING_FOR_UPDATES, 7);
+		messageButton.setTextContent(CHECKING_FOR_UPDATES, HVisible.ALL_STATES);
 		messageButton.setBordersEnabled(false);
 
 		messageButton.setBounds(ChangeResolution.changeXCoordinate(500),
 				ChangeResolution.changeYCoordinate(200),
 				ChangeResolution.changeXCoordinate(960),
 				ChangeResolution.changeYCoordinate(540));
-		messageButton.setHorizontalAlignment(1);
+		messageButton.setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		progressBar = new ProgressBar(this);
 		progressBar.setBounds(PROGRESS_BAR_BOUNDS);
 		progressBar.setVisible(false);
@@ -355,7 +355,7 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 	 */
 	private void displayMessage(final String message) {
 		if(Debug.enableDebug && Debug.SOFTWAREUPDATER) System.out.println("SoftwareUpdater.displayMessage() entry with\n" + message);
-		messageButton.setTextContent(message, 7);
+		messageButton.setTextContent(message, HVisible.ALL_STATES);
 		if(Debug.enableDebug && Debug.SOFTWAREUPDATER) System.out.println("SoftwareUpdater.displayMessage() exit");
 	}
 
