@@ -151,15 +151,14 @@ class TimerPopUp extends PopUp {
                 // "00" pads to two digits: 60 shows as "60" and 5 as "05".
                 NumberFormat timeFormat = new DecimalFormat("00");
                 int seconds = TIMER_MAX_TIME;
-                // 7 sets the text content for all HAVi states
-                titleFirstPart.setTextContent(Translator.getString("TIMER_WARNING"), 7);
-                titleThirdPart.setTextContent(Translator.getString("SECONDS"), 7);
+                titleFirstPart.setTextContent(Translator.getString("TIMER_WARNING"), HVisible.ALL_STATES);
+                titleThirdPart.setTextContent(Translator.getString("SECONDS"), HVisible.ALL_STATES);
                 // Shows 60 down to 1, one value per UPDATE_INTERVAL, so the default action fires
                 // about 60 seconds after the start.
                 while (seconds > 0) {
-                    titleSecondPart.setTextContent(timeFormat.format(seconds), 7);
+                    titleSecondPart.setTextContent(timeFormat.format(seconds), HVisible.ALL_STATES);
                     if (ONE == seconds) {
-                        titleThirdPart.setTextContent(Translator.getString("SECOND"), 7);
+                        titleThirdPart.setTextContent(Translator.getString("SECOND"), HVisible.ALL_STATES);
                     }
                     seconds = seconds - 1;
                     // The flag is checked both before and after the sleep so that a cancel during
