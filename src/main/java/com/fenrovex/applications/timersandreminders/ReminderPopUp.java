@@ -244,7 +244,7 @@ class ReminderPopUp extends PopUp {
                     // Whole minutes, truncated toward zero: a start 4 min 59 s away gives 4, and a
                     // start already past gives zero or less, so the loop never runs and no default
                     // action fires.
-                    numMin = (int) ((startDate.getTime() - currentDate.getTime())) / (1000 * 60);
+                    numMin = (int) ((startDate.getTime() - currentDate.getTime())) / ReminderConstants.ONE_MINUTE;
                 }
                 while (numMin > 0) {
                     // The cancel flag is checked between every step, so a cancel stops the count
@@ -274,7 +274,7 @@ class ReminderPopUp extends PopUp {
                     try {
                         // Each pass sleeps a full minute; a count of 5 takes about five minutes
                         // before the default action fires.
-                        Thread.sleep(1000 * 60);
+                        Thread.sleep(ReminderConstants.ONE_MINUTE);
 
                     } catch (InterruptedException ie) {
                         // An interrupt only cuts the sleep short; the loop still counts that
