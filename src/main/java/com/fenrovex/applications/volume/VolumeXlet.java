@@ -332,13 +332,13 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 				// If there is no TV state or service info, the channel label is cleared rather
 				// than left showing the previous channel.
 				if (TVState.getInstance() != null && TVState.getInstance().getServiceInfo() != null) {
-				    ((HVisible) newVolumeContainer.getChNameAndNo()).setTextContent((TVState.getInstance().getServiceInfo().getMajorNumber()
+				    newVolumeContainer.getChNameAndNo().setTextContent((TVState.getInstance().getServiceInfo().getMajorNumber()
 				    		+ "-" + TVState.getInstance().getServiceInfo().getMinorNumber() + " "
 				    		+ TVState.getInstance().getServiceInfo().getServiceName()), 7);
 			    } else
-			       	((HVisible) newVolumeContainer.getChNameAndNo()).setTextContent("", 7);
+			       	newVolumeContainer.getChNameAndNo().setTextContent("", 7);
 				    
-				((HVisible) newVolumeContainer.getCurrentVolume()).setTextContent(String.valueOf(VolumeSettings.getInstance().getVolume()),
+				newVolumeContainer.getCurrentVolume().setTextContent(String.valueOf(VolumeSettings.getInstance().getVolume()),
 						7);
 				newVolumeContainer.setVisible(true);
 
@@ -349,7 +349,7 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 				// hide timer restarts.
 				if (keepSame) {
 					newVolumeContainer.repaint();
-					((HVisible) newVolumeContainer.getCurrentVolume()).setTextContent(String.valueOf(VolumeSettings.getInstance()
+					newVolumeContainer.getCurrentVolume().setTextContent(String.valueOf(VolumeSettings.getInstance()
 							.getVolume()), 7);
 				}
 			}
