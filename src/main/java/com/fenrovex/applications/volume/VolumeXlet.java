@@ -334,12 +334,12 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 				if (TVState.getInstance() != null && TVState.getInstance().getServiceInfo() != null) {
 				    newVolumeContainer.getChNameAndNo().setTextContent((TVState.getInstance().getServiceInfo().getMajorNumber()
 				    		+ "-" + TVState.getInstance().getServiceInfo().getMinorNumber() + " "
-				    		+ TVState.getInstance().getServiceInfo().getServiceName()), 7);
+				    		+ TVState.getInstance().getServiceInfo().getServiceName()), HVisible.ALL_STATES);
 			    } else
-			       	newVolumeContainer.getChNameAndNo().setTextContent("", 7);
+			       	newVolumeContainer.getChNameAndNo().setTextContent("", HVisible.ALL_STATES);
 				    
 				newVolumeContainer.getCurrentVolume().setTextContent(String.valueOf(VolumeSettings.getInstance().getVolume()),
-						7);
+						HVisible.ALL_STATES);
 				newVolumeContainer.setVisible(true);
 
 				// register EXIT for unregistering the volume Banner GUI
@@ -350,7 +350,7 @@ public class VolumeXlet implements Xlet, TVTimerWentOffListener, VolumeControlle
 				if (keepSame) {
 					newVolumeContainer.repaint();
 					newVolumeContainer.getCurrentVolume().setTextContent(String.valueOf(VolumeSettings.getInstance()
-							.getVolume()), 7);
+							.getVolume()), HVisible.ALL_STATES);
 				}
 			}
 			// Reset the timer
