@@ -4,6 +4,7 @@ import com.fenrovex.applicationmanager.AdCompanionStateManager;
 import com.fenrovex.applications.common.CurrentSource;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.TMData;
+import com.fenrovex.applications.common.TMStateConstants;
 import com.fenrovex.applications.common.TMStateListener;
 import com.fenrovex.applications.common.TriggeringModule;
 import com.fenrovex.applications.common.WhichUser;
@@ -100,14 +101,14 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
                 break;
             case 185:
                 switch (data.getType()) {
-                    case 777: // signal interrupted
+                    case TMStateConstants.NO_SIGNAL: // signal interrupted
                         // Only the first interruption sets the start, so repeated signal-lost
                         // notices do not move it forward.
                         if (no_signal_start_time == null) {
                             no_signal_start_time = RAPPTime.getInstance().getCurrentDate();
                         }
                         break;
-                    case 1000: // channel changed
+                    case TMStateConstants.FULL_SCREEN_VIDEO: // channel changed
                         ServiceInfo obj = (ServiceInfo)data.getObj();
 
                         // Must run before updateChGenreTableStEngine, which subtracts
@@ -115,10 +116,10 @@ public class StatisticalEngineUpdater implements TMStateListener, ProgramEventCh
                         checkSkipTimes();
                         updateChGenreTableStEngine(obj);
                         break;
-                    case 1111:
+                    case TMStateConstants.PROGRAM_BLOCKED:
                         updateSTEngineForOtherModes();                         
                         break;
-                    case 3333:
+                    case TMStateConstants.USER_LOCKED:
                         updateSTEngineForOtherModes();                         
                         break;                        
                     default:
