@@ -18,19 +18,19 @@ public class AWTKeyProcessThread implements Runnable
         this.listenerName = listenerName;
         this.listener = listener;
         this.keyCode = keyCode;
-        MyLog.log("Received AWT key code for " + listenerName + " keyCode=" + keyCode,2);
+        MyLog.log("Received AWT key code for " + listenerName + " keyCode=" + keyCode,MyLog.WARNING);
         // The shared counter makes each thread name unique; it is static and updated without a
         // lock.
         thread = new Thread(this,listenerName + ":AWTKeyProcessor" + ++dvbKeyCount);
         thread.start();
-        MyLog.log("Returning the thread for key event for " + listenerName + " keyCode=" + keyCode,2);
+        MyLog.log("Returning the thread for key event for " + listenerName + " keyCode=" + keyCode,MyLog.WARNING);
     }
 
     public void run()
     {
-        MyLog.log("Starting " + listenerName + " thread to process the AWT key event", 2);
+        MyLog.log("Starting " + listenerName + " thread to process the AWT key event", MyLog.WARNING);
         listener.processKeyCode(keyCode);
-        MyLog.log("Ending " + listenerName + " thread that processed the AWT key event", 2);
+        MyLog.log("Ending " + listenerName + " thread that processed the AWT key event", MyLog.WARNING);
     }
 
 }
