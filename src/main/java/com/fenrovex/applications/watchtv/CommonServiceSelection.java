@@ -148,7 +148,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
           // When the preview is the service already in TVState, no retune is done. Only the banner
           // is shown: 10 seconds with program details when the channel is viewable, 3 seconds when
           // it is locked or blocked.
-          if (previewLocatorURL.equals(((TVState)TVState.getInstance()).getServiceInfo().getLocator()))
+          if (previewLocatorURL.equals(TVState.getInstance().getServiceInfo().getLocator()))
           {
             if (!AbstractWatchTV.programBlocked && !currentServiceLocked)
             {
@@ -239,7 +239,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
         {
             // A validated password is good for one service only. Tuning to any service other than
             // the one in TVState clears it, while reselecting the same service keeps it valid.
-            if(! info.equals( ((TVState)TVState.getInstance()).getServiceInfo()))
+            if(! info.equals( TVState.getInstance().getServiceInfo()))
                 passwordValidated = false;
             currentServiceLocked = false;                    
             // Returning false tells showService to go on and tune the locked service normally.
@@ -262,7 +262,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
        currentLocatorURL = info.getLocator();
        scheduleTimer();
 
-       ((TVState)TVState.getInstance()).setServiceInfo(info);
+       TVState.getInstance().setServiceInfo(info);
           if(Debug.enableDebug)
             Debug.trace(Debug.WATCHTV, "CommonServiceSelection_ handleLockedChannel: Exit");
         }
@@ -290,10 +290,10 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
 
             // The comparison runs before TVState is overwritten on the next line. After that, the
             // info would always equal itself and the password flag would never be cleared.
-            if(!info.equals( ((TVState)TVState.getInstance()).getServiceInfo()))
+            if(!info.equals( TVState.getInstance().getServiceInfo()))
                 passwordValidated = false;
 
-            ((TVState)TVState.getInstance()).setServiceInfo(info);
+            TVState.getInstance().setServiceInfo(info);
 
             if(info.isLocked())
             {
@@ -326,7 +326,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
 
             try
             {
-                Locator locator = (Locator) LocatorFactory.getInstance().createLocator(locStr);
+                Locator locator = LocatorFactory.getInstance().createLocator(locStr);
                 Service service = siManager.getService(locator);
 
                 if (service != null)
@@ -515,7 +515,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
         if(Debug.enableDebug)
             Debug.trace(Debug.WATCHTV, "CommonServiceSelection_ displayUI(Service service, boolean updateRating): Enter");
 
-        ServiceInfo serviceInfo = ((Favorites) Favorites.getInstance()).getFavoriteList( 0).getServiceInfo(
+        ServiceInfo serviceInfo = Favorites.getInstance().getFavoriteList( 0).getServiceInfo(
                 service.getLocator().toString());
 
         displayUI(serviceInfo, updateRating, showBanner);
@@ -627,7 +627,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
         if(Debug.enableDebug)
             Debug.trace(Debug.WATCHTV, "CommonServiceSelection_ displayError(Service service, String message): Enter");
 
-        ServiceInfo serviceInfo = ((Favorites) Favorites.getInstance()).getFavoriteList( 0).getServiceInfo(
+        ServiceInfo serviceInfo = Favorites.getInstance().getFavoriteList( 0).getServiceInfo(
                 service.getLocator().toString());
 
         displayError(serviceInfo, error);
@@ -793,7 +793,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
 
         // The locator is looked up only in favorite list 0. A locator missing from that list gives
         // null, and nothing is tuned after the empty-info check in displayUI.
-        ServiceInfo serviceInfo = ((Favorites) Favorites.getInstance()).getFavoriteList( 0).getServiceInfo(
+        ServiceInfo serviceInfo = Favorites.getInstance().getFavoriteList( 0).getServiceInfo(
                 largeServiceInfo);
 
         // call display ui first, so that we get a banner saying selected
@@ -901,7 +901,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
             Debug.trace(Debug.WATCHTV, "CommonServiceSelection_ rejectOldEvents: Enter");
 
         Service service= null;
-        ServiceContext serContext = ((ServiceContextEvent)ev).getServiceContext();
+        ServiceContext serContext = ev.getServiceContext();
         String service_Ex_Url = null;
 
         if( null != serContext)
@@ -1032,7 +1032,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
         
         ServiceInfo info = null;
         
-        info = ((TVState)TVState.getInstance()).getServiceInfo();
+        info = TVState.getInstance().getServiceInfo();
                 
         // event must be a non-null SelectionFailedEvent. The null check above only guards the
         // debug output.
@@ -1276,7 +1276,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
 
         try
         {
-         Locator locator = (Locator) LocatorFactory.getInstance().createLocator(str);
+         Locator locator = LocatorFactory.getInstance().createLocator(str);
          service = siManager.getService(locator);
         }
         catch(SecurityException ex)
@@ -1305,7 +1305,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
                 try
                 {
                     locators[i] =
-                        ((Locator)LocatorFactory.getInstance().createLocator(locatorStrings[i]));
+                        LocatorFactory.getInstance().createLocator(locatorStrings[i]);
                 }
                 catch (MalformedLocatorException e)
                 {
@@ -1468,7 +1468,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
             {
             // the player is already presenting, so only the preview details are shown.
                  try{
-                showPreview(((TVState)TVState.getInstance()).getServiceInfo().getLocator(), false);
+                showPreview(TVState.getInstance().getServiceInfo().getLocator(), false);
             }catch(RemoteException re){
 
                 Debug.error("RemoteException caught in hideBlueScreen", re);
@@ -1477,7 +1477,7 @@ public class CommonServiceSelection implements ServiceSelectionRemote, RequestCl
             }
             else
             {
-            showService(((TVState)TVState.getInstance()).getServiceInfo());
+            showService(TVState.getInstance().getServiceInfo());
         }
             if(Debug.enableDebug)
                 Debug.trace(Debug.BLUESCREEN, "CommonServiceSelection:hideBlueScreen() Exit");

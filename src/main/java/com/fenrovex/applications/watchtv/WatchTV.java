@@ -45,7 +45,7 @@ public class WatchTV extends AbstractWatchTV
 
     public static WatchTV getInstance()
     {
-        return (WatchTV) watchTVObj;
+        return watchTVObj;
     }
 
     protected void showChannel(String channelNumber)
