@@ -1003,7 +1003,7 @@ public class ChannelInfo implements Xlet, DataListener,
 		ServiceContextFactory factory = null;
 		factory = ServiceContextFactory.getInstance();
 		try{			
-			serviceContext = (ServiceContext)(factory.getServiceContexts()[0]);
+			serviceContext = factory.getServiceContexts()[0];
 		}catch(Exception ex){
 			Debug.error("ChannelInfo:getContext() Caught Exception", ex);
 		}

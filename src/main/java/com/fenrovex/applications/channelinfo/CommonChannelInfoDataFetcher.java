@@ -582,7 +582,7 @@ public abstract class CommonChannelInfoDataFetcher
             (DataListener[]) listeners.toArray(new DataListener[0]);
       }
       for(int index=0; index < listenerArray.length; index++) {
-         DataListener listener = (DataListener) listenerArray[index];
+         DataListener listener = listenerArray[index];
          listener.dataReceived(result, state, channelInfoDataBase);
       }
 	   }
