@@ -34,10 +34,10 @@ public class UserDataConfig {
 	private static int margin = 45;
 	
 	/**Key Board character font */
-	public static final Font KEY_CHARACTER_FONT =  new Font("TiresiasScreenfont", Font.BOLD,(int) ChangeResolution.changeXCoordinate(18));
+	public static final Font KEY_CHARACTER_FONT =  new Font("TiresiasScreenfont", Font.BOLD,ChangeResolution.changeXCoordinate(18));
 	
 	/**Key Board hint font */
-	public static final Font KEY_HINT_FONT =  new Font("TiresiasScreenfont", Font.BOLD,(int)ChangeResolution.changeXCoordinate(16));
+	public static final Font KEY_HINT_FONT =  new Font("TiresiasScreenfont", Font.BOLD,ChangeResolution.changeXCoordinate(16));
 	
 	// Key Board Container size values
 	  

@@ -928,7 +928,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			// Button text is copied back into the list for every selectable row before saving, so
 			// any text shown on a row becomes that user's stored name.
 			for (int i = 0; i < NoOfUsersExisted; i++) {
-				((UserDetails) (listOfUsers.get(i))).userName = (String) ((HVisible) nameButton[i])
+				((UserDetails) (listOfUsers.get(i))).userName = nameButton[i]
 						.getTextContent(128);
 			}
 			
@@ -999,7 +999,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 				// View keys are released while editing so the keyboard gets them;
 				// registerForKeyEvents runs again when OK closes the keyboard.
 				deRegisterKeyEvents();
-				text = ((HVisible) nameButton[CurrentSelectedUser])
+				text = nameButton[CurrentSelectedUser]
 						.getTextContent(128);
 
 				/*
@@ -1349,7 +1349,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 				if (repo != null) {
 					// Events are scanned one by one; any select key in the batch triggers a fresh
 					// attempt to take exclusive access.
-					UserEvent[] event = (UserEvent[]) repo.getUserEvent();
+					UserEvent[] event = repo.getUserEvent();
 					for (int index = 0; index < event.length; index++) {
 						if (event[index].getCode() == RAPPConstant.KEY_SELECT) {
 							UserEventRepository usr = new UserEventRepository(
