@@ -151,7 +151,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				arrayKey[i][j].setBackgroundMode(0);
 				
 				arrayKeyIcon[i][j] = new HStaticIcon();
-				arrayKeyIcon[i][j].setGraphicContent(OSDLoadImages.getInstance().getKeyButtonImageWithoutFocus(), 7);
+				arrayKeyIcon[i][j].setGraphicContent(OSDLoadImages.getInstance().getKeyButtonImageWithoutFocus(), HVisible.ALL_STATES);
 				arrayKeyIcon[i][j].setBounds(ChangeResolution.changeXCoordinate(buttonXPos + (j * keyBoardButtonWidth)), ChangeResolution.changeYCoordinate(buttonYPos + (i * keyBoardButtonHeight)), ChangeResolution.changeXCoordinate(buttonWidth), ChangeResolution.changeYCoordinate(buttonHeight)); 
 				keyContainer.add(arrayKeyIcon[i][j]);
 			}
@@ -212,7 +212,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 		this.hint = hint;
 		// Saves the hint's current text so that OK can restore it later. hint must not be null
 		// here.
-		hintComponentText = this.hint.getTextContent(7);
+		hintComponentText = this.hint.getTextContent(HVisible.ALL_STATES);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				// focused image.
 				if ((HTextButton)event.getComponent() == arrayKey[i][j])
 				{
-					arrayKeyIcon[i][j].setGraphicContent(OSDLoadImages.getInstance().getKeyButtonImageWithFocus(), 7);
+					arrayKeyIcon[i][j].setGraphicContent(OSDLoadImages.getInstance().getKeyButtonImageWithFocus(), HVisible.ALL_STATES);
 					arrayKeyIcon[i][j].validate();
 					break;
 				}
@@ -253,7 +253,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 			{
 				if ((HTextButton)event.getComponent() == arrayKey[i][j])
 				{
-					arrayKeyIcon[i][j].setGraphicContent(OSDLoadImages.getInstance().getKeyButtonImageWithoutFocus(), 7);
+					arrayKeyIcon[i][j].setGraphicContent(OSDLoadImages.getInstance().getKeyButtonImageWithoutFocus(), HVisible.ALL_STATES);
 					arrayKeyIcon[i][j].validate();
 					break;
 				}
@@ -285,8 +285,8 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				// listeners.
 				if (textPopup)
 				{
-					focusedTextbox.setTextContent(popupTextbox.getTextContent(7), 7);
-					popupTextbox.setTextContent("", 7);
+					focusedTextbox.setTextContent(popupTextbox.getTextContent(HVisible.ALL_STATES), HVisible.ALL_STATES);
+					popupTextbox.setTextContent("", HVisible.ALL_STATES);
 					popupTextbox.setVisible(false);
 					textPopup = false;
 				}
@@ -300,13 +300,13 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				}
 			}
 			if(hint != null)
-				hint.setTextContent(hintComponentText, 7);
+				hint.setTextContent(hintComponentText, HVisible.ALL_STATES);
 		}
 		else if (data == "<--") 
 		{
 			if (textPopup) 
 			{
-				String str = (popupTextbox.getTextContent(7));
+				String str = (popupTextbox.getTextContent(HVisible.ALL_STATES));
 				// Fails on an empty popup text. While textPopup is set, the popup is expected to
 				// hold more than textLength characters.
 				String subStr = str.substring(0, str.length() - 1);
@@ -316,23 +316,23 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				if (subStrLength < textLength) 
 				{
 					textPopup = false;
-					focusedTextbox.setTextContent(subStr, 7);
-					popupTextbox.setTextContent("", 7);
+					focusedTextbox.setTextContent(subStr, HVisible.ALL_STATES);
+					popupTextbox.setTextContent("", HVisible.ALL_STATES);
 					popupTextbox.setVisible(false);
 				} 
 				else 
 				{
-					popupTextbox.setTextContent(subStr, 7);
+					popupTextbox.setTextContent(subStr, HVisible.ALL_STATES);
 				}
 			} 
 			else 
 			{
 				if (focusedTextbox != null) 
 				{
-					String previous = focusedTextbox.getTextContent(7);
+					String previous = focusedTextbox.getTextContent(HVisible.ALL_STATES);
 					if(previous != null && previous.length() != 0)
 					{
-						focusedTextbox.setTextContent(previous.substring(0, previous.length() - 1), 7);	
+						focusedTextbox.setTextContent(previous.substring(0, previous.length() - 1), HVisible.ALL_STATES);	
 					}
 				}
 
@@ -347,7 +347,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				{
 					for (int j = 0; j < keyColumns; j++) 
 					{
-						arrayKey[i][j].setTextContent(keysArray[i][j], 7);
+						arrayKey[i][j].setTextContent(keysArray[i][j], HVisible.ALL_STATES);
 						arrayKey[i][j].setActionCommand(keysArray[i][j]);
 					}
 				}
@@ -360,7 +360,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 				{
 					for (int j = 0; j < keyColumns; j++) 
 					{
-						arrayKey[i][j].setTextContent(keysArrayCaps[i][j], 7);
+						arrayKey[i][j].setTextContent(keysArrayCaps[i][j], HVisible.ALL_STATES);
 						arrayKey[i][j].setActionCommand(keysArrayCaps[i][j]);
 					}
 				}
@@ -374,17 +374,17 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 		 */
 		else if (textPopup) 
 		{
-			String previous = popupTextbox.getTextContent(7); // get previous text (if any)
-			popupTextbox.setTextContent((previous + data), 7);
+			String previous = popupTextbox.getTextContent(HVisible.ALL_STATES); // get previous text (if any)
+			popupTextbox.setTextContent((previous + data), HVisible.ALL_STATES);
 		} 
 		else 
 		{
 			if (focusedTextbox != null) 
 			{
-				String previous = focusedTextbox.getTextContent(7); // get previous text (if any)
+				String previous = focusedTextbox.getTextContent(HVisible.ALL_STATES); // get previous text (if any)
 				if (previous == null) 
 				{
-					focusedTextbox.setTextContent(data, 7);
+					focusedTextbox.setTextContent(data, HVisible.ALL_STATES);
 				} 
 				else 
 				{
@@ -393,12 +393,12 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 					if (popupTextbox != null && previous.length() > textLength) 
 					{					
 						textPopup = true;
-						popupTextbox.setTextContent(previous + data, 7);
+						popupTextbox.setTextContent(previous + data, HVisible.ALL_STATES);
 						popupTextbox.setVisible(true);
 					} 
 					else 
 					{
-						focusedTextbox.setTextContent((previous + data), 7); // set new text (append)
+						focusedTextbox.setTextContent((previous + data), HVisible.ALL_STATES); // set new text (append)
 					}
 				}
 			}
@@ -724,7 +724,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 	private HTextButton createKButton(String btn_text) 
 	{
 		HTextButton button = new HTextButton(btn_text);
-		button.setTextContent(btn_text, 7);
+		button.setTextContent(btn_text, HVisible.ALL_STATES);
 		keyContainer.add(button);
 		button.setFont(UserDataConfig.KEY_CHARACTER_FONT);
 		button.setBackground(OSDConstants.TEXTBOX_BACKGROUND_COLOR);
@@ -732,7 +732,7 @@ public class NewSoftKeyboardContainer extends OSDContainer implements
 		button.setForeground(Color.white);
 		// This is the button's own graphic. The focus highlight is shown through the matching
 		// HStaticIcon instead.
-		button.setGraphicContent(KeyUnfocusedButton, 7);
+		button.setGraphicContent(KeyUnfocusedButton, HVisible.ALL_STATES);
 		button.setActionCommand(btn_text);
 		// This container listens to every key, and the handlers find the key by identity in
 		// arrayKey.

@@ -282,7 +282,7 @@ public class SelectFavouriteGenre extends HContainer implements HFocusListener, 
 		for(int i=0;i < Count.size();i++){
 			// Index i goes into the four-button array, so a list with more than four entries
 			// throws ArrayIndexOutOfBoundsException; elements must be Strings or the cast fails.
-			genreButton[i].setTextContent((String)Count.get(i),7);
+			genreButton[i].setTextContent((String)Count.get(i),HVisible.ALL_STATES);
 			// The name is the genre text that keyPressed reads back on OK, so caption and name are
 			// kept equal.
 			genreButton[i].setName((String)Count.get(i));

@@ -156,7 +156,7 @@ public class UserDataContainer extends OSDContainer
         for (int i = 0; i < fields; i++)
         {
             formLabel[i] = new HStaticText();
-            formLabel[i].setTextContent(labelName[i], 7);
+            formLabel[i].setTextContent(labelName[i], HVisible.ALL_STATES);
             formLabel[i].setFont(OSDConstants.LABEL_FONT);
             formLabel[i].setForeground(Color.white);
             formLabel[i].setBounds(
@@ -213,7 +213,7 @@ public class UserDataContainer extends OSDContainer
             // overriding the black set there.
             formTextbox[i].setForeground(Color.white);
             formTextbox[i].setFont(OSDConstants.LABEL_FONT);
-            formTextbox[i].setTextContent(defaultText[i], 7);
+            formTextbox[i].setTextContent(defaultText[i], HVisible.ALL_STATES);
             formTextbox[i].setBounds(
                 UserDataConfig.TEXT_FIELD_X_POS, ChangeResolution.changeYCoordinate(yCor + (textHeight + verticalGap) * (i + 1)),
                 UserDataConfig.TEXT_FIELD_WIDTH, UserDataConfig.TEXT_FIELD_HEIGHT
@@ -363,7 +363,7 @@ public class UserDataContainer extends OSDContainer
         incomeList.setVisible(false);
 
         submit = new HTextButton();
-        submit.setTextContent("Save", 7);
+        submit.setTextContent("Save", HVisible.ALL_STATES);
         submit.setFont(OSDConstants.LABEL_FONT);
         submit.setBackground(OSDConstants.TEXT_COLOR_GRAY);
         submit.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);
@@ -380,7 +380,7 @@ public class UserDataContainer extends OSDContainer
         this.add(submit);
 
         delete = new HTextButton();
-        delete.setTextContent("Delete", 7);
+        delete.setTextContent("Delete", HVisible.ALL_STATES);
         delete.setFont(OSDConstants.LABEL_FONT);
         delete.setBackground(OSDConstants.TEXT_COLOR_GRAY);
         delete.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);
@@ -397,7 +397,7 @@ public class UserDataContainer extends OSDContainer
         this.add(delete);
 
         addUser = new HTextButton();
-        addUser.setTextContent("Add User", 7);
+        addUser.setTextContent("Add User", HVisible.ALL_STATES);
         addUser.setFont(OSDConstants.LABEL_FONT);
         addUser.setBackground(OSDConstants.TEXT_COLOR_GRAY);
         addUser.setForeground(OSDConstants.TEXT_BUTTON_FGCOLOR);
@@ -427,7 +427,7 @@ public class UserDataContainer extends OSDContainer
         this.add(errorMessage);
 
         footer = new HStaticText();
-        footer.setTextContent("Press 'Select' to edit.", 7);
+        footer.setTextContent("Press 'Select' to edit.", HVisible.ALL_STATES);
         footer.setFont(OSDConstants.KEY_FONT);
         footer.setForeground(Color.white);
         footer.setBounds(
@@ -478,7 +478,7 @@ public class UserDataContainer extends OSDContainer
                 defaultText[k] += (int) (0 + (Math.random() * (-199)));
             }
 
-            formTextbox[k].setTextContent(defaultText[k], 7);
+            formTextbox[k].setTextContent(defaultText[k], HVisible.ALL_STATES);
         }
 
         // Any earlier error or help text is hidden when defaults are loaded. The error flag itself
@@ -626,7 +626,7 @@ public class UserDataContainer extends OSDContainer
      */
     public void setErrorMessage(String setError)
     {
-        errorMessage.setTextContent(setError, 7);
+        errorMessage.setTextContent(setError, HVisible.ALL_STATES);
         errorMessage.setVisible(true);
         setSetErrorMessage(true);
     }
@@ -636,7 +636,7 @@ public class UserDataContainer extends OSDContainer
      */
     public void setHelpMessage(String setError)
     {
-        errorMessage.setTextContent(setError, 7);
+        errorMessage.setTextContent(setError, HVisible.ALL_STATES);
         errorMessage.setVisible(true);
     }
 
@@ -648,7 +648,7 @@ public class UserDataContainer extends OSDContainer
     {
         for (int k = 0; k < fields; k++)
         {
-            formTextbox[k].setTextContent(defaultText[k], 7);
+            formTextbox[k].setTextContent(defaultText[k], HVisible.ALL_STATES);
         }
     }
 
@@ -686,17 +686,17 @@ public class UserDataContainer extends OSDContainer
         // selectedUser must be a valid index into the sorted list. If the file is missing or ends
         // early, the exception is only printed, the list stays empty, and get throws
         // IndexOutOfBoundsException.
-        formTextbox[0].setTextContent(userlist.get(selectedUser).userName, 7);
-        formTextbox[1].setTextContent(userlist.get(selectedUser).gender, 7);
-        formTextbox[2].setTextContent(userlist.get(selectedUser).dob, 7);
-        formTextbox[3].setTextContent(userlist.get(selectedUser).maritalStatus, 7);
-        formTextbox[4].setTextContent(userlist.get(selectedUser).emailId, 7);
-        formTextbox[5].setTextContent(userlist.get(selectedUser).employmentStatus, 7);
-        formTextbox[6].setTextContent(userlist.get(selectedUser).income, 7);
-        formTextbox[7].setTextContent(userlist.get(selectedUser).languagesKnown, 7);
-        formTextbox[8].setTextContent(userlist.get(selectedUser).location, 7);
+        formTextbox[0].setTextContent(userlist.get(selectedUser).userName, HVisible.ALL_STATES);
+        formTextbox[1].setTextContent(userlist.get(selectedUser).gender, HVisible.ALL_STATES);
+        formTextbox[2].setTextContent(userlist.get(selectedUser).dob, HVisible.ALL_STATES);
+        formTextbox[3].setTextContent(userlist.get(selectedUser).maritalStatus, HVisible.ALL_STATES);
+        formTextbox[4].setTextContent(userlist.get(selectedUser).emailId, HVisible.ALL_STATES);
+        formTextbox[5].setTextContent(userlist.get(selectedUser).employmentStatus, HVisible.ALL_STATES);
+        formTextbox[6].setTextContent(userlist.get(selectedUser).income, HVisible.ALL_STATES);
+        formTextbox[7].setTextContent(userlist.get(selectedUser).languagesKnown, HVisible.ALL_STATES);
+        formTextbox[8].setTextContent(userlist.get(selectedUser).location, HVisible.ALL_STATES);
         // The heading shows a 1-based number, so index 0 is shown as "USER 1 PROFILE". The
         // pre-increment changes only the local copy.
-        heading.setTextContent("USER " + (++selectedUser) + " PROFILE", 7);
+        heading.setTextContent("USER " + (++selectedUser) + " PROFILE", HVisible.ALL_STATES);
     }
 }

@@ -2,6 +2,8 @@ package com.fenrovex.applications.whichuser;
 
 import java.io.Serializable;
 
+import org.havi.ui.HVisible;
+
 /**
  * This class handles all User related data
  *
@@ -35,17 +37,17 @@ public class UserDetails implements Serializable,Comparable
 		// Entry index order: 0 name, 1 gender, 2 dob, 3 marital status, 4 email, 5 employment, 6
 		// income, 7 languages, 8 location. Languages comes before location here, unlike the field
 		// declaration order.
-		this.userName = container.getEntryText(0).getTextContent(7);
+		this.userName = container.getEntryText(0).getTextContent(HVisible.ALL_STATES);
 		// The id is stored as a string, so ordering in compareTo is textual.
 		this.userId = Integer.toString(seq);
-		this.gender = container.getEntryText(1).getTextContent(7);
-		this.dob = container.getEntryText(2).getTextContent(7);
-		this.maritalStatus = container.getEntryText(3).getTextContent(7);
-		this.emailId = container.getEntryText(4).getTextContent(7);
-		this.employmentStatus = container.getEntryText(5).getTextContent(7);
-		this.income = container.getEntryText(6).getTextContent(7);
-		this.languagesKnown = container.getEntryText(7).getTextContent(7);
-		this.location = container.getEntryText(8).getTextContent(7);
+		this.gender = container.getEntryText(1).getTextContent(HVisible.ALL_STATES);
+		this.dob = container.getEntryText(2).getTextContent(HVisible.ALL_STATES);
+		this.maritalStatus = container.getEntryText(3).getTextContent(HVisible.ALL_STATES);
+		this.emailId = container.getEntryText(4).getTextContent(HVisible.ALL_STATES);
+		this.employmentStatus = container.getEntryText(5).getTextContent(HVisible.ALL_STATES);
+		this.income = container.getEntryText(6).getTextContent(HVisible.ALL_STATES);
+		this.languagesKnown = container.getEntryText(7).getTextContent(HVisible.ALL_STATES);
+		this.location = container.getEntryText(8).getTextContent(HVisible.ALL_STATES);
 	}
 	
 	/**

@@ -257,7 +257,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 
 				nameButton[i].setDisplayImage(OSDLoadImages.getInstance().blueRowImage); 
 
-				nameButton[i].setTextContent(userName[i], 7);
+				nameButton[i].setTextContent(userName[i], HVisible.ALL_STATES);
 			} else {
 				if (WhichUser.getInstance().isUserSelectUIShowingInMenu()) {
 					// Means Settings Case
@@ -273,7 +273,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 
 					nameButton[i].setDisplayImage(OSDLoadImages.getInstance().blueRowImage); 
 
-					nameButton[i].setTextContent(addUser, 7);
+					nameButton[i].setTextContent(addUser, HVisible.ALL_STATES);
 				} else {
 					// Means TVBrowser Case
 					listOfUsers.add(new UserDetails(addUser, i + 1));
@@ -282,7 +282,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 					nameButton[i].setStyle(24);
 					nameButton[i]
 							.setDisplayImage(OSDLoadImages.nonHighlightedGrayButton); 
-					nameButton[i].setTextContent(addUser, 7);
+					nameButton[i].setTextContent(addUser, HVisible.ALL_STATES);
 
 				}
 
@@ -626,9 +626,9 @@ public class UserSelectView extends HContainer implements UserEventListener,
 						isTextEdited = true;
 					}
 					editedText = ((HTextButton) popInFrontoWhat)
-							.getTextContent(7);
+							.getTextContent(HVisible.ALL_STATES);
 					((HTextButton) popInFrontoWhat).setTextContent(editedText,
-							7);
+							HVisible.ALL_STATES);
 					
 					((UserDetails)(listOfUsers.get(CurrentSelectedUser))).userName=editedText;
 
@@ -645,9 +645,9 @@ public class UserSelectView extends HContainer implements UserEventListener,
 				 */
 				case 1:
 				    editedText = ((HTextButton) popInFrontoWhat)
-							.getTextContent(7);
+							.getTextContent(HVisible.ALL_STATES);
 					((HTextButton) popInFrontoWhat).setTextContent(editedText,
-							7);
+							HVisible.ALL_STATES);
 					popInFrontoWhat.repaint();
 					hScene.repaint();
 					break;
@@ -929,7 +929,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			// any text shown on a row becomes that user's stored name.
 			for (int i = 0; i < NoOfUsersExisted; i++) {
 				((UserDetails) (listOfUsers.get(i))).userName = nameButton[i]
-						.getTextContent(128);
+						.getTextContent(HVisible.NORMAL_STATE);
 			}
 			
 			
@@ -1000,7 +1000,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 				// registerForKeyEvents runs again when OK closes the keyboard.
 				deRegisterKeyEvents();
 				text = nameButton[CurrentSelectedUser]
-						.getTextContent(128);
+						.getTextContent(HVisible.NORMAL_STATE);
 
 				/*
 				 * Set the focused text component and move the keyboard next
