@@ -122,8 +122,8 @@ public class NoOfUsersContainer extends HContainer implements HFocusListener,Foc
 				messageText.setFont(new Font("Sanserif", Font.PLAIN, 40));
 				messageText.setForeground(Color.WHITE);
 				messageText.setVisible(true);
-				messageText.setHorizontalAlignment(0);
-				messageText.setVerticalAlignment(0);
+				messageText.setHorizontalAlignment(HVisible.HALIGN_LEFT);
+				messageText.setVerticalAlignment(HVisible.VALIGN_TOP);
 				this.add(messageText);
 				// Raised only after being added, since popToFront works on a component already in
 				// this container.
@@ -183,7 +183,7 @@ public class NoOfUsersContainer extends HContainer implements HFocusListener,Foc
 				errorMessage.setForeground(Color.WHITE);
 				// Hidden until a caller sets one of the error strings on it and shows it.
 				errorMessage.setVisible(false);
-				errorMessage.setHorizontalAlignment(0);
+				errorMessage.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 				this.add(errorMessage);
 				this.popToFront(errorMessage);
 			

@@ -95,8 +95,8 @@ public class SelectFavouriteGenre extends HContainer implements HFocusListener, 
 		 messageText.setFont(new Font("Sanserif", Font.PLAIN, 40));
 		 messageText.setForeground(Color.WHITE);
 		 messageText.setVisible(true);
-		 messageText.setHorizontalAlignment(0);
-		 messageText.setVerticalAlignment(0);
+		 messageText.setHorizontalAlignment(HVisible.HALIGN_LEFT);
+		 messageText.setVerticalAlignment(HVisible.VALIGN_TOP);
 		 
 		 this.add(messageText);
 		 this.popToFront(messageText);

@@ -163,7 +163,7 @@ public class UserDataContainer extends OSDContainer
                 UserDataConfig.USER_DATA_LABELS_X_POS, ChangeResolution.changeYCoordinate(yCor + (textHeight + verticalGap) * (i + 1)),
                 UserDataConfig.USER_DATA_LABELS_WIDTH, UserDataConfig.USER_DATA_LABELS_HEIGHT
             );
-            formLabel[i].setHorizontalAlignment(0);
+            formLabel[i].setHorizontalAlignment(HVisible.HALIGN_LEFT);
             formLabel[i].setVisible(true);
             this.add(formLabel[i]);
             textFieldBackgroundIcon[i] = new HStaticIcon(OSDLoadImages.getInstance().getTextFieldBackgroundImage());
@@ -422,7 +422,7 @@ public class UserDataContainer extends OSDContainer
             ChangeResolution.changeXCoordinate(0), UserDataConfig.errorMessage_Y_POS,
             ChangeResolution.changeXCoordinate(1000), UserDataConfig.errorMessage_Height
         );
-        errorMessage.setHorizontalAlignment(1);
+        errorMessage.setHorizontalAlignment(HVisible.HALIGN_CENTER);
         errorMessage.setVisible(false);
         this.add(errorMessage);
 

@@ -111,9 +111,9 @@ public class UserValidationContainer extends HContainer implements HFocusListene
 		comp.setForeground(Color.WHITE);
 		comp.setVisible(true);
 		((HVisible) comp)
-				.setHorizontalAlignment(0);
+				.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 		((HVisible) comp)
-				.setVerticalAlignment(0);
+				.setVerticalAlignment(HVisible.VALIGN_TOP);
 		((Container) this).add(comp);
 		this.popToFront(comp);
 
