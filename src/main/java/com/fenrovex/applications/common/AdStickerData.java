@@ -39,7 +39,7 @@ public class AdStickerData {
         poisop.setAry(poisdataAry);
         // Keys 2222 and 777 map to separate arrays with identical values, so changing one layout
         // leaves the other as it is.
-        poisdataHashMap.put(new Integer(2222), poisop);
+        poisdataHashMap.put(new Integer(TMStateConstants.SERVICE_NOT_AVAILABLE), poisop);
         
         
         poisdataAry = new POISData[1];
@@ -47,7 +47,7 @@ public class AdStickerData {
         
         poisop = new POISOpportunity();
         poisop.setAry(poisdataAry);
-        poisdataHashMap.put(new Integer(777), poisop);
+        poisdataHashMap.put(new Integer(TMStateConstants.NO_SIGNAL), poisop);
         
         
         poisdataAry = new POISData[1];
@@ -55,7 +55,7 @@ public class AdStickerData {
 
         poisop = new POISOpportunity();
         poisop.setAry(poisdataAry);
-        poisdataHashMap.put(new Integer(3333), poisop);
+        poisdataHashMap.put(new Integer(TMStateConstants.USER_LOCKED), poisop);
         
         
         poisdataAry = new POISData[1];
@@ -63,7 +63,7 @@ public class AdStickerData {
 
         poisop = new POISOpportunity();
         poisop.setAry(poisdataAry);
-        poisdataHashMap.put(new Integer(1111), poisop);
+        poisdataHashMap.put(new Integer(TMStateConstants.PROGRAM_BLOCKED), poisop);
         
         
         // The 4444 layout has two slots; ChannelListStickerManager reads index 0 as the vertical
@@ -83,7 +83,7 @@ public class AdStickerData {
         
         poisop = new POISOpportunity();
         poisop.setAry(poisdataAry);
-        poisdataHashMap.put(new Integer(4444), poisop);
+        poisdataHashMap.put(new Integer(TMStateConstants.DOWN_SCALED_VIDEO), poisop);
         
         poisdataAry = new POISData[3];
 
@@ -93,7 +93,7 @@ public class AdStickerData {
         
         poisop = new POISOpportunity();
         poisop.setAry(poisdataAry);
-        poisdataHashMap.put(new Integer(5555), poisop);
+        poisdataHashMap.put(new Integer(TMStateConstants.SCANNING), poisop);
     
     }
     

@@ -228,8 +228,8 @@ public class ChannelListStickerManager implements TMStateListener{
 		case 182:
 
 			switch(tmData.getType())   {
-			case 4444:
-				if (tmData.getType() == 4444) {
+			case TMStateConstants.DOWN_SCALED_VIDEO:
+				if (tmData.getType() == TMStateConstants.DOWN_SCALED_VIDEO) {
 					poisdata = (POISOpportunity) tmData.getObj();					
 				}
 				// Expects tmData.getObj() to be a POISOpportunity holding at least two entries;
@@ -247,7 +247,7 @@ public class ChannelListStickerManager implements TMStateListener{
                 cl.setVerticalStickerYPos(verticalStickerPOISData.getY_position());	
 				registerForAdvertisement();
 				break;
-			case 44449:
+			case TMStateConstants.DOWN_SCALED_VIDEO_EXIT:
 				removeAdSticker();
 				deRegisterForAdvertisement();
 				break;

@@ -152,12 +152,12 @@ public class TriggeringModule implements XletStateChangeListener,
 					if (!oldServiceInfo.isLocked()) {
 						it = vector.iterator();
 						while (it.hasNext()) {
-							((TMStateListener) it.next()).notify(new TMData(currentApplication, 1000, oldServiceInfo));
+							((TMStateListener) it.next()).notify(new TMData(currentApplication, TMStateConstants.FULL_SCREEN_VIDEO, oldServiceInfo));
 						}
 					} else {
 						POISOpportunity poisData = AdStickerData.getInstance()
 								.getPOISOpportunityData(
-										3333);
+										TMStateConstants.USER_LOCKED);
 						// Listeners are walked with the Vector's fail-fast iterator, so a listener
 						// must not register or deregister from inside notify.
 						it = vector.iterator();
@@ -166,7 +166,7 @@ public class TriggeringModule implements XletStateChangeListener,
 									.next();
 							tmStateListener.notify(new TMData(
 									currentApplication,
-									3333,
+									TMStateConstants.USER_LOCKED,
 									poisData));
 						}
 
@@ -202,7 +202,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							1001, null));
+							TMStateConstants.FULL_SCREEN_VIDEO_PAUSE, null));
 				}
 
 			}
@@ -222,7 +222,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							91, null));
+							TMStateConstants.CHANNEL_INFO_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -238,7 +238,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							90, null));
+							TMStateConstants.CHANNEL_INFO_START, null));
 				}
 			}
 			break;
@@ -257,7 +257,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							55559, null));
+							TMStateConstants.SCANNING_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -273,7 +273,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							5555, null));
+							TMStateConstants.SCANNING, null));
 				}
 			}
 			break;
@@ -292,7 +292,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							44449, null));
+							TMStateConstants.DOWN_SCALED_VIDEO_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -324,7 +324,7 @@ public class TriggeringModule implements XletStateChangeListener,
 							.next();
 					tmStateListener.notify(new TMData(
 							currentApplication,
-							4444,poisOpprtunity));
+							TMStateConstants.DOWN_SCALED_VIDEO,poisOpprtunity));
 				}
 			}
 			break;
@@ -343,7 +343,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							44434, null));
+							TMStateConstants.MENU_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -359,7 +359,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							43434, null));
+							TMStateConstants.MENU_START, null));
 				}
 			}
 
@@ -379,7 +379,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							111119, null));
+							TMStateConstants.EPG_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -395,7 +395,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							11111, null));
+							TMStateConstants.EPG_START, null));
 				}
 			}
 			break;
@@ -423,7 +423,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							6666, null));
+							TMStateConstants.INTERACTIVE_APP, null));
 				}
 			}
 			break;
@@ -444,7 +444,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							89, null));
+							TMStateConstants.USER_SELECT_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -459,7 +459,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							88, null));
+							TMStateConstants.USER_SELECT_START, null));
 				}
 			}
 			break;
@@ -478,7 +478,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							93, null));
+							TMStateConstants.SOURCE_SELECTION_EXIT, null));
 				}
 			} else if ((oldState == 2)
 					&& (newState == 3)) {
@@ -494,7 +494,7 @@ public class TriggeringModule implements XletStateChangeListener,
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							92, null));
+							TMStateConstants.SOURCE_SELECTION_START, null));
 				}
 			}
 			break;
@@ -543,7 +543,7 @@ public class TriggeringModule implements XletStateChangeListener,
 							// whatever application was last current.
 							tmStateListener.notify(new TMData(
 									185,
-									1000,
+									TMStateConstants.FULL_SCREEN_VIDEO,
 									newServiceInfo));
 						}
 					}
@@ -577,7 +577,7 @@ public class TriggeringModule implements XletStateChangeListener,
 								POISOpportunity poisData = AdStickerData
 										.getInstance()
 										.getPOISOpportunityData(
-												1111);
+												TMStateConstants.PROGRAM_BLOCKED);
 								it = vector.iterator();
 								while (it.hasNext()) {
 									TMStateListener tmStateListener = (TMStateListener) it
@@ -585,7 +585,7 @@ public class TriggeringModule implements XletStateChangeListener,
 									tmStateListener
 											.notify(new TMData(
 													185,
-													1111,
+													TMStateConstants.PROGRAM_BLOCKED,
 													poisData));
 								}
 
@@ -597,14 +597,14 @@ public class TriggeringModule implements XletStateChangeListener,
 				System.out.println("======> SelectionFailedEvent <======");
 				POISOpportunity poisData = AdStickerData.getInstance()
 						.getPOISOpportunityData(
-								777);
+								TMStateConstants.NO_SIGNAL);
 				it = vector.iterator();
 				while (it.hasNext()) {
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(
 							185,
-							2222,
+							TMStateConstants.SERVICE_NOT_AVAILABLE,
 							poisData));
 				}
 
@@ -637,7 +637,7 @@ public class TriggeringModule implements XletStateChangeListener,
 						POISOpportunity poisData = AdStickerData
 								.getInstance()
 								.getPOISOpportunityData(
-										3333);
+										TMStateConstants.USER_LOCKED);
 						it = vector.iterator();
 						while (it.hasNext()) {
 							TMStateListener tmStateListener = (TMStateListener) it
@@ -645,7 +645,7 @@ public class TriggeringModule implements XletStateChangeListener,
 							tmStateListener
 									.notify(new TMData(
 											185,
-											3333,
+											TMStateConstants.USER_LOCKED,
 											poisData));
 						}
 					}
@@ -693,13 +693,13 @@ public class TriggeringModule implements XletStateChangeListener,
 				signalAvailable = false;
 				POISOpportunity poisData = AdStickerData.getInstance()
 						.getPOISOpportunityData(
-								777);
+								TMStateConstants.NO_SIGNAL);
 				it = vector.iterator();
 				while (it.hasNext()) {
 					TMStateListener tmStateListener = (TMStateListener) it
 							.next();
 					tmStateListener.notify(new TMData(currentApplication,
-							777, poisData));
+							TMStateConstants.NO_SIGNAL, poisData));
 				}
 			} else if (event.getStatus() == 9) {
 				signalAvailable = true;
