@@ -17,6 +17,7 @@ import com.fenrovex.applications.common.Language;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.StampTimer;
 import com.fenrovex.applications.common.TMData;
+import com.fenrovex.applications.common.TMStateConstants;
 import com.fenrovex.applications.common.TMStateListener;
 import com.fenrovex.applications.common.TVState;
 import com.fenrovex.applications.common.Translator;
@@ -2212,7 +2213,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			Debug.trace(Debug.WATCHTV,"notify() Entry ");
 		// Paired TM notifications: 4444 and 44449 open and close the channel list, and 43434 and
 		// 44434 do the same for the menu. 777 and 1000 set and clear no-signal.
-		if(data.getType() == 44449) {
+		if(data.getType() == TMStateConstants.DOWN_SCALED_VIDEO_EXIT) {
 			listVisible = false;
 			if (true == noSignal)
 				showNoSignalBanner();
@@ -2226,7 +2227,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 				eventManager.addUserEventListener(eventController, userEventRepo);
 			}
 
-		} else if (data.getType() == 4444) {
+		} else if (data.getType() == TMStateConstants.DOWN_SCALED_VIDEO) {
 			listVisible = true;
 			if (isNoSignalBannerUp())
 				hideNoSignalBanner();
@@ -2247,18 +2248,18 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 
 			}
 			/*END OF TADS code changes*/
-		}else if(data.getType() == 1000){
+		}else if(data.getType() == TMStateConstants.FULL_SCREEN_VIDEO){
 			noSignal = false;
 			hideNoSignalBanner();
 
-		} else if(data.getType() == 777){
+		} else if(data.getType() == TMStateConstants.NO_SIGNAL){
 			noSignal = true;
 			if (true == listVisible || true == menuVisible) {
 				hideNoSignalBanner();
 			} else {
 				showNoSignalBanner();
 			}
-		} else if(data.getType() == 1001) {
+		} else if(data.getType() == TMStateConstants.FULL_SCREEN_VIDEO_PAUSE) {
 
 			/*
 			 * TADS hide the user select window
@@ -2272,16 +2273,16 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 
 			}
 		}
-		else if (data.getType() == 5555) {
+		else if (data.getType() == TMStateConstants.SCANNING) {
 
 		}
-		else if (data.getType() == 55559){
+		else if (data.getType() == TMStateConstants.SCANNING_EXIT){
 			eventController.addInitProcess(false); // setup/scan over: start live TV on the new list
 		}
 		/*
 		 * TADS If epg is loaded, hide the user select window
 		 */
-		else if (data.getType() == 11111) {
+		else if (data.getType() == TMStateConstants.EPG_START) {
 
 			if (WhichUser.isUserSelectUIShowing()) {
 
@@ -2292,13 +2293,13 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 
 			}
 			ProgramBannerContainer.getInstance().setEPGPresent(true);
-		} else if (data.getType() == 111119) {
+		} else if (data.getType() == TMStateConstants.EPG_EXIT) {
 			ProgramBannerContainer.getInstance().setEPGPresent(false);
 
 		}
 		/*END of TADS code changes*/
 
-		else if (data.getType() == 90) {
+		else if (data.getType() == TMStateConstants.CHANNEL_INFO_START) {
 
 			/*TADS Code changes starts*/
 			if (WhichUser.isUserSelectUIShowing()) {
@@ -2311,7 +2312,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			}
 			/*END of TADS code changes*/
 		}
-		else if(data.getType() == 43434) {
+		else if(data.getType() == TMStateConstants.MENU_START) {
 			menuVisible = true;
 			if (isNoSignalBannerUp())
 				hideNoSignalBanner();
@@ -2331,7 +2332,7 @@ public abstract class AbstractWatchTV implements Xlet, TVTimerWentOffListener,
 			//TADS Code changes end
 
 		}
-		else if(data.getType() == 44434) {
+		else if(data.getType() == TMStateConstants.MENU_EXIT) {
 			menuVisible = false;
 			if (true == noSignal) {
 				showNoSignalBanner();

@@ -2,6 +2,7 @@ package com.fenrovex.applications.whichuser;
 
 import com.fenrovex.applications.common.CommonEventManager;
 import com.fenrovex.applications.common.TMData;
+import com.fenrovex.applications.common.TMStateConstants;
 import com.fenrovex.applications.common.TMStateListener;
 import com.fenrovex.applications.common.WhichUser;
 import com.fenrovex.applications.util.AppRemote;
@@ -904,7 +905,7 @@ public class UserSelect implements Xlet, KeyListener, AppRemote, ResourceClient,
 		
 		// Only the channel-change type 1000 (TriggeringModule's TMData(185, 1000, ...)) sets the
 		// WatchTV flag. Anything else is ignored, and the flag is never cleared in this class.
-		if(1000 == applicationId.getType()){
+		if(TMStateConstants.FULL_SCREEN_VIDEO == applicationId.getType()){
 			hasWatchTVStarted = true;
 		}
 		

@@ -2,6 +2,7 @@ package com.fenrovex.applications.whichuser;
 
 import com.fenrovex.applications.common.OSDLoadImages;
 import com.fenrovex.applications.common.TMData;
+import com.fenrovex.applications.common.TMStateConstants;
 import com.fenrovex.applications.common.TMStateListener;
 import com.fenrovex.applications.common.TriggeringModule;
 import com.fenrovex.applications.common.WhichUser;
@@ -1380,7 +1381,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			System.out.println("UserSelectView : notify entry");
 		}
 				
-		if (1000 == arg0.getType()) {			
+		if (TMStateConstants.FULL_SCREEN_VIDEO == arg0.getType()) {			
 			WhichUser.getInstance().setHasWatchTVStarted(true);
 		}
 		
@@ -1389,7 +1390,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 
 		case 181:
 			switch (arg0.getType()) {
-			case 43434:
+			case TMStateConstants.MENU_START:
 
 				if (null != softKeyboard) {
 					if (softKeyboard.isVisible())
@@ -1401,7 +1402,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			break;
 		case 182:
 			switch (arg0.getType()) {
-			case 4444:
+			case TMStateConstants.DOWN_SCALED_VIDEO:
 
 				if (null != softKeyboard) {
 					if (softKeyboard.isVisible())
@@ -1413,7 +1414,7 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			break;
 		case 183:
 			switch (arg0.getType()) {
-			case 90:
+			case TMStateConstants.CHANNEL_INFO_START:
 
 				if (null != softKeyboard) {
 					if (softKeyboard.isVisible())
@@ -1424,13 +1425,13 @@ public class UserSelectView extends HContainer implements UserEventListener,
 			}
 			break;
 		case 188: // the initial setup/scan (SCANNING 5555) takes the screen and keys too
-			if (5555 == arg0.getType()) hideUI();
+			if (TMStateConstants.SCANNING == arg0.getType()) hideUI();
 			break;
 		case 185:
 			// App 185 marks watch-TV as started for every type, not only the type handled below.
 			WhichUser.getInstance().setHasWatchTVStarted(true);
 			switch (arg0.getType()) {
-			case 1001:
+			case TMStateConstants.FULL_SCREEN_VIDEO_PAUSE:
 
 				if (null != softKeyboard) {
 					if (softKeyboard.isVisible())
