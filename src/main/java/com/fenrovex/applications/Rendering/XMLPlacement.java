@@ -392,7 +392,7 @@ public class XMLPlacement
     }
 
     /** The value as XML text: markup characters become entity references. */
-    private static String esc(Object value)
+    public static String esc(Object value)
     {
 	return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }

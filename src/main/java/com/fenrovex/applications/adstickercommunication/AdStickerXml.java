@@ -1,5 +1,7 @@
 package com.fenrovex.applications.adstickercommunication;
 
+import com.fenrovex.applications.Rendering.XMLPlacement;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
@@ -50,17 +52,17 @@ public class AdStickerXml {
 		
 		sbuf.append("<AdStickerRequest messageId=\"" + uid+ "\"" + " Version=\"1.1\">");
 		
-		sbuf.append("<SubscriberId>" + escapeXml(requestObj.getSubscriberId()) +"</SubscriberId>");
-		sbuf.append("<UserId>"+escapeXml(requestObj.getUserId())+"</UserId>");
+		sbuf.append("<SubscriberId>" + XMLPlacement.esc(requestObj.getSubscriberId()) +"</SubscriberId>");
+		sbuf.append("<UserId>"+XMLPlacement.esc(requestObj.getUserId())+"</UserId>");
 		
 		sbuf.append("<Status>");
 		// Contexts and their opportunities are written in array order; an empty array yields an
 		// empty Status element.
 		for(int i=0; i < (requestObj.getAdStickerContextRequestArray()).length; i++)
 		{	
-			sbuf.append("<Context Id=\"" + escapeXml(requestObj.getAdStickerContextRequestArray()[i].getId()) + "\">");
-			sbuf.append("<Mode>" + escapeXml(requestObj.getAdStickerContextRequestArray()[i].getMode()) + "</Mode>");
-			sbuf.append("<State>" + escapeXml(requestObj.getAdStickerContextRequestArray()[i].getState()) + "</State>");
+			sbuf.append("<Context Id=\"" + XMLPlacement.esc(requestObj.getAdStickerContextRequestArray()[i].getId()) + "\">");
+			sbuf.append("<Mode>" + XMLPlacement.esc(requestObj.getAdStickerContextRequestArray()[i].getMode()) + "</Mode>");
+			sbuf.append("<State>" + XMLPlacement.esc(requestObj.getAdStickerContextRequestArray()[i].getState()) + "</State>");
 			
 			sbuf.append("<Opportunities>");
 			// contextInpObj and oppInpObj are fields overwritten on each pass and hold the last
@@ -70,11 +72,11 @@ public class AdStickerXml {
 			{
 				oppInpObj = contextInpObj.getAdStickerOpprRequestArray()[j];
 				
-				sbuf.append("<" + "Opportunity" +" "+ "Id" + "=" + "\"" + escapeXml(oppInpObj.getId()) + "\"" + ">");
+				sbuf.append("<" + "Opportunity" +" "+ "Id" + "=" + "\"" + XMLPlacement.esc(oppInpObj.getId()) + "\"" + ">");
 				
-				sbuf.append("<AssetId>" + escapeXml(oppInpObj.getAssetId()) + "</AssetId>");
-				sbuf.append("<POISWidth>"+escapeXml(oppInpObj.getPoisWidth()) +"</POISWidth>");
-				sbuf.append("<POISHeight>"+ escapeXml(oppInpObj.getPoisHeight())+"</POISHeight>");
+				sbuf.append("<AssetId>" + XMLPlacement.esc(oppInpObj.getAssetId()) + "</AssetId>");
+				sbuf.append("<POISWidth>"+XMLPlacement.esc(oppInpObj.getPoisWidth()) +"</POISWidth>");
+				sbuf.append("<POISHeight>"+ XMLPlacement.esc(oppInpObj.getPoisHeight())+"</POISHeight>");
 				
 				sbuf.append("</Opportunity>");
 			}
@@ -84,32 +86,13 @@ public class AdStickerXml {
 		}
 		sbuf.append("</Status>");
 		
-		sbuf.append("<ExtraInformation>" +escapeXml(requestObj.getExtraInfo())+"</ExtraInformation>");
+		sbuf.append("<ExtraInformation>" +XMLPlacement.esc(requestObj.getExtraInfo())+"</ExtraInformation>");
 		// Reattempt reflects the current attempt number, 1 to 3.
 		sbuf.append("<Reattempt>" + numberOfAttempts + "</Reattempt>");
 
 		sbuf.append("</AdStickerRequest>");
 	
 		clientXmlStr = sbuf.toString();
-	}
-	private static String escapeXml(Object value)
-	{
-		String text = String.valueOf(value);
-		StringBuffer out = new StringBuffer(text.length());
-		for(int k = 0; k < text.length(); k++)
-		{
-			char c = text.charAt(k);
-			switch(c)
-			{
-				case '&': out.append("&amp;"); break;
-				case '<': out.append("&lt;"); break;
-				case '>': out.append("&gt;"); break;
-				case '"': out.append("&quot;"); break;
-				case '\'': out.append("&apos;"); break;
-				default: out.append(c);
-			}
-		}
-		return out.toString();
 	}
 	/**
 	 * Returns null when all three attempts fail to send or when the reply does not parse;

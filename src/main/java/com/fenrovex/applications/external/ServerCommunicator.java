@@ -1,5 +1,6 @@
 package com.fenrovex.applications.external;
 
+import com.fenrovex.applications.Rendering.XMLPlacement;
 import com.fenrovex.applications.util.Debug;
 
 import java.io.BufferedReader;
@@ -263,11 +264,11 @@ public class ServerCommunicator {
         sb.append(getClosingTag("UniqueId"));
 
         sb.append(getOpeningTag("ScreenId"));
-        sb.append(escapeXml(screenId));
+        sb.append(XMLPlacement.esc(screenId));
         sb.append(getClosingTag("ScreenId"));
 
         sb.append(getOpeningTag("Report"));
-        sb.append(escapeXml(report));
+        sb.append(XMLPlacement.esc(report));
         sb.append(getClosingTag("Report"));
 
         sb.append(getClosingTag("ErrorReport"));
@@ -292,7 +293,7 @@ public class ServerCommunicator {
         sb.append(getClosingTag("UniqueId"));
 
         sb.append(getOpeningTag("Screen"));
-        sb.append(escapeXml(screenId));
+        sb.append(XMLPlacement.esc(screenId));
         sb.append(getClosingTag("Screen"));
 
         sb.append(getClosingTag("Troubleshooter"));
@@ -332,36 +333,6 @@ public class ServerCommunicator {
             }
             return null;
         }
-    }
-
-    private static String escapeXml(String text) {
-        if (text == null) {
-            return null;
-        }
-        StringBuffer out = new StringBuffer();
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            switch (c) {
-            case '&':
-                out.append("&amp;");
-                break;
-            case '<':
-                out.append("&lt;");
-                break;
-            case '>':
-                out.append("&gt;");
-                break;
-            case '"':
-                out.append("&quot;");
-                break;
-            case '\'':
-                out.append("&apos;");
-                break;
-            default:
-                out.append(c);
-            }
-        }
-        return out.toString();
     }
 
     /**
