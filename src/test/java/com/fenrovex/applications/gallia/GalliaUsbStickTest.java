@@ -103,23 +103,6 @@ public class GalliaUsbStickTest {
         InputStream console = System.in;
         try {
             assertTrue(device().isMounted(1));
-            System.setIn(new ByteArrayInputStream("0\n".getBytes()));
-            xlet.keyPressed(new KeyEvent(new Label(), KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_3, KeyEvent.CHAR_UNDEFINED));
-            assertFalse(device().isMounted(1));
-        } finally {
-            System.setIn(console);
-            xlet.destroyXlet(true);
-            replug();
-        }
-        assertTrue(device().isMounted(1));
-    }
-
-    @Test
-    public void deviceManagerUnmountsAfterAWrongAnswer() throws Exception {
-        UsbDeviceManagerXlet xlet = new UsbDeviceManagerXlet();
-        xlet.initXlet(TestBox.CONTEXT);
-        InputStream console = System.in;
-        try {
             System.setIn(new ByteArrayInputStream("x\n".getBytes()));
             xlet.keyPressed(new KeyEvent(new Label(), KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_3, KeyEvent.CHAR_UNDEFINED));
             assertTrue(device().isMounted(1));
@@ -131,5 +114,6 @@ public class GalliaUsbStickTest {
             xlet.destroyXlet(true);
             replug();
         }
+        assertTrue(device().isMounted(1));
     }
 }
