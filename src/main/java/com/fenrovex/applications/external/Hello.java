@@ -7,7 +7,6 @@ import com.fenrovex.applications.util.AppRemote;
 import com.fenrovex.applications.util.Debug;
 import com.fenrovex.applications.util.RAPPConstant;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.FocusEvent;

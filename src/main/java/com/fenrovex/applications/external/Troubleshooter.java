@@ -6,7 +6,6 @@ import com.fenrovex.applications.util.AppRemote;
 import com.fenrovex.applications.util.Debug;
 import com.fenrovex.applications.util.RAPPConstant;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.event.FocusEvent;
@@ -194,17 +193,8 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		for(int i = 0; i < numberOfQuestionsTasks; i++)
 		{
 			int questionNumber = i + 1;
-			QuestionTaskButton QuestionTaskButton =  new QuestionTaskButton(this,1);
-			QuestionTaskButton.setBackgroundMode(HVisible.NO_BACKGROUND_FILL);
-			QuestionTaskButton.setBordersEnabled(false);
+			QuestionTaskButton QuestionTaskButton =  newQuestionTaskButton(i);
 			QuestionTaskButton.setTextContent(questionNumber + ". " + getQuestionTask(i), HVisible.ALL_STATES);
-			QuestionTaskButton.setFont(Constants.TEXT_FONT);
-			QuestionTaskButton.setForeground(Color.white);
-			QuestionTaskButton.setBounds(ChangeResolution.changeXCoordinate(520),
-					ChangeResolution.changeYCoordinate(300 + i * 50),
-					ChangeResolution.changeXCoordinate(940),
-					ChangeResolution.changeYCoordinate(30));
-			QuestionTaskButton.setHorizontalAlignment(HVisible.HALIGN_LEFT);
 			if(selectedQuestion == i) {
 				QuestionTaskButton.setSelected(true);
 			}
@@ -361,7 +351,6 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		hScene.add(suggestionsButton);
 		hScene.add(this.sendToServerButton);
 		hScene.add(this.conclusionButton);
-		int numberOfQuestionsTasks = getNumberOfQuestionsTasks();
 		for(int i=0;i<questionTaskButtons.length;i++)
 		{
 			if(null != questionTaskButtons[i])
@@ -409,7 +398,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 		stopDotAnimation();
 		hScene.setVisible(false);
 		hScene.removeAll();
-		background.removeKeyListener(this);
+		headingButton.removeKeyListener(this);
 
 		try {
 			IxcRegistry.unbind(xletContext, "TROUBLEHOOTER");
@@ -542,6 +531,24 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 	}
 
 	/**
+	 * A question/task button for row i, placed and styled but without its text.
+	 */
+	private QuestionTaskButton newQuestionTaskButton(int i)
+	{
+		QuestionTaskButton button = new QuestionTaskButton(this,1);
+		button.setBackgroundMode(HVisible.NO_BACKGROUND_FILL);
+		button.setBordersEnabled(false);
+		button.setFont(Constants.TEXT_FONT);
+		button.setForeground(Color.white);
+		button.setBounds(ChangeResolution.changeXCoordinate(520),
+				ChangeResolution.changeYCoordinate(300 + i * 50),
+				ChangeResolution.changeXCoordinate(940),
+				ChangeResolution.changeYCoordinate(30));
+		button.setHorizontalAlignment(HVisible.HALIGN_LEFT);
+		return button;
+	}
+
+	/**
 	 * Updates heading, subheading, suggestions, question/task buttons,
 	 * conclusion and footer from the current state and repaints them.
 	 */
@@ -581,16 +588,7 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 			}
 			if(null == questionTaskButtons[i])
 			{
-				questionTaskButtons[i] = new QuestionTaskButton(this,1);
-				questionTaskButtons[i].setBackgroundMode(HVisible.NO_BACKGROUND_FILL);
-				questionTaskButtons[i].setBordersEnabled(false);
-				questionTaskButtons[i].setFont(Constants.TEXT_FONT);
-				questionTaskButtons[i].setForeground(Color.white);
-				questionTaskButtons[i].setBounds(ChangeResolution.changeXCoordinate(520),
-						ChangeResolution.changeYCoordinate(300 + i * 50),
-						ChangeResolution.changeXCoordinate(940),
-						ChangeResolution.changeYCoordinate(30));
-				questionTaskButtons[i].setHorizontalAlignment(HVisible.HALIGN_LEFT);
+				questionTaskButtons[i] = newQuestionTaskButton(i);
 				if(null != hScene)
 					hScene.add(questionTaskButtons[i], 0);
 			}
