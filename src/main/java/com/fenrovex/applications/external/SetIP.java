@@ -109,14 +109,12 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 			ipLabels[i].setTextContent(labels[i], HState.ALL_STATES);
 			ipLabels[i].setHorizontalAlignment(HVisible.HALIGN_LEFT);
 			ipLabels[i].setVerticalAlignment(HVisible.VALIGN_CENTER);
-			uiHScene.add(ipLabels[i]);
 		}
 		titleLabel.setBounds(800, 10, 500, 200);
 		titleLabel.setForeground(Color.BLACK);
 		titleLabel.setVisible(true);
 		titleLabel.setFont(new Font("Tiresias", Font.BOLD | Font.ITALIC, 32));		
 		titleLabel.setBordersEnabled(false);
-		uiHScene.add(titleLabel);
 		serverIpAddress1 = new HSinglelineEntry();
 		serverIpAddress1.setVisible(true);
 		// buttonCount is still 0 here, so all four octet fields and separators share the first row
@@ -133,7 +131,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		serverIpAddress1.setMaxChars(IP_MAXCHAR);
 		serverIpAddress1.addHFocusListener(this);
 		serverIpAddress1.setName(IP_1);		
-		uiHScene.add(serverIpAddress1);
 		addressSeperator[IP_SEP1] = new HStaticText(".");
 		addressSeperator[IP_SEP1].setBounds(textX + textShortWidth, textY + buttonCount * (textVGap + textHeight),addressSeperatorWidth, addressSeperatorHeight);
 		addressSeperator[IP_SEP1].setVisible(true);
@@ -143,7 +140,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		addressSeperator[IP_SEP1].setTextContent(".", HState.ALL_STATES);
 		addressSeperator[IP_SEP1].setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		addressSeperator[IP_SEP1].setVerticalAlignment(HVisible.VALIGN_CENTER);
-		uiHScene.add(addressSeperator[IP_SEP1]);
 		serverIpAddress2 = new HSinglelineEntry();
 		serverIpAddress2.setVisible(true);
 		serverIpAddress2.setBounds(textX + (textHGap + textShortWidth) * 1,textY + buttonCount * (textVGap + textHeight), textShortWidth, textHeight);
@@ -155,7 +151,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		serverIpAddress2.setMaxChars(IP_MAXCHAR);
 		serverIpAddress2.addHFocusListener(this);
 		serverIpAddress2.setName(IP_2);		
-		uiHScene.add(serverIpAddress2);
 		addressSeperator[IP_SEP2] = new HStaticText(".");
 		addressSeperator[IP_SEP2].setBounds(textX + (textHGap + textShortWidth) * 1 + textShortWidth,textY + buttonCount * (textVGap + textHeight), addressSeperatorWidth, addressSeperatorHeight);
 		addressSeperator[IP_SEP2].setVisible(true);
@@ -165,7 +160,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		addressSeperator[IP_SEP2].setTextContent(".", HState.ALL_STATES);
 		addressSeperator[IP_SEP2].setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		addressSeperator[IP_SEP2].setVerticalAlignment(HVisible.VALIGN_CENTER);
-		uiHScene.add(addressSeperator[IP_SEP2]);
 		serverIpAddress3 = new HSinglelineEntry();
 		serverIpAddress3.setVisible(true);
 		serverIpAddress3.setBounds(textX + (textHGap + textShortWidth) * 2,textY + buttonCount * (textVGap + textHeight), textShortWidth, textHeight);
@@ -177,7 +171,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		serverIpAddress3.setMaxChars(IP_MAXCHAR);
 		serverIpAddress3.addHFocusListener(this);
 		serverIpAddress3.setName(IP_3);
-		uiHScene.add(serverIpAddress3);
 		addressSeperator[IP_SEP3] = new HStaticText(".");
 		addressSeperator[IP_SEP3].setBounds(textX + (textHGap + textShortWidth) * 2 + textShortWidth,textY + buttonCount * (textVGap + textHeight), addressSeperatorWidth, addressSeperatorHeight);
 		addressSeperator[IP_SEP3].setVisible(true);
@@ -187,7 +180,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		addressSeperator[IP_SEP3].setTextContent(".", HState.ALL_STATES);
 		addressSeperator[IP_SEP3].setHorizontalAlignment(HVisible.HALIGN_CENTER);
 		addressSeperator[IP_SEP3].setVerticalAlignment(HVisible.VALIGN_CENTER);
-		uiHScene.add(addressSeperator[IP_SEP3]);
 		serverIpAddress4 = new HSinglelineEntry();
 		serverIpAddress4.setVisible(true);
 		serverIpAddress4.setBounds(textX + (textHGap + textShortWidth) * 3,textY + buttonCount * (textVGap + textHeight), textShortWidth, textHeight);
@@ -199,7 +191,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		serverIpAddress4.setMaxChars(IP_MAXCHAR);
 		serverIpAddress4.addHFocusListener(this);
 		serverIpAddress4.setName(IP_4);					
-		uiHScene.add(serverIpAddress4);
 		
 		// buttonCount is advanced before each placement. Submit uses row 1 (textY + 95). Reset
 		// uses buttonCount - 1 so it shares submit's row, to its right. The error label goes on
@@ -215,7 +206,6 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		submit.setBordersEnabled(true);
 		submit.addHFocusListener(this);
 		submit.setName(SUBMIT);
-		uiHScene.add(submit);
 		buttonCount++;
 		reset = new HTextButton("RESET");
 		reset.setVisible(true);
@@ -229,14 +219,13 @@ public class SetIP implements Xlet, KeyListener, AppRemote, ResourceClient, Reso
 		reset.setFocusTraversal(null, null, submit, null);
 		reset.addHFocusListener(this);
 		reset.setName(RESTORE);
-		uiHScene.add(reset);
 		buttonCount++;
 		errorLabel.setBounds(submitX, textY + buttonCount * (textVGap + textHeight), 800, 200);
 		errorLabel.setForeground(Color.BLACK);
 		errorLabel.setVisible(false);
 		errorLabel.setFont(new Font("Tiresias", Font.BOLD | Font.ITALIC, 24));
 		titleLabel.setBordersEnabled(false);
-		uiHScene.add(errorLabel);
+		addComponents();
 		// The same relative path is written in keyPressed. Both places must stay in step, or a
 		// submitted address will not be prefilled next time.
 		if (new File(setURLtxt).exists()) {
