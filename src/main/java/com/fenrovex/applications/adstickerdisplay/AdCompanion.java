@@ -377,10 +377,6 @@ public class AdCompanion extends HContainer
         else if(imageWidth > safePOISWidth || imageHeight > safePoisHeight)
         {
 
-            widthDiff = imageWidth - safePOISWidth;
-
-            heightDiff = imageHeight - safePoisHeight;
-
             // When shrinking, the side with the smaller scale is brought to the box edge.
             if((long)safePOISWidth*imageHeight < (long)safePoisHeight*imageWidth)
 

@@ -93,10 +93,8 @@ class AsynchronousSIRequestor implements SIRequestor {
 	if(dataModel.reqMadeCount == dataModel.reqResponseCount) {
 	    if( Debug.enableDebug)
 		Debug.trace(Debug.EPG, "AsyncSIReq.match in counts. notifying waiting thread");
-	    synchronized(dataModel.reqFinishedObj) {
-		dataModel.listOfRequests.clear();
-		dataModel.reqFinishedObj.notifyAll();
-	    }
+	    dataModel.listOfRequests.clear();
+	    dataModel.reqFinishedObj.notifyAll();
 	}
       }
     }

@@ -120,17 +120,11 @@ public class FilterPanel extends EPGContainer {
     }
 
     public void getIcons() {
-        if (!mainController.isFilteringApplied()) {
+        for (int i = 0; i < 5; i++) {
+            filterEnabled[i] = false;
+        }
 
-            for (int i = 0; i < 5; i++) {
-                filterEnabled[i] = false;
-            }
-
-        } else {
-
-            for (int i = 0; i < 5; i++) {
-                filterEnabled[i] = false;
-            }
+        if (mainController.isFilteringApplied()) {
 
             // Each filter string enables the first group it matches, checked in the order sports,
             // music, movies, kids, news; strings matching no group are ignored.

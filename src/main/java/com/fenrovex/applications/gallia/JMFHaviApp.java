@@ -959,7 +959,6 @@ public class JMFHaviApp extends OSDContainer implements Xlet, ControllerListener
 
             partIds = new Vector();
             String partId;
-            int size = usbCache.size();
             for (int i = 1; i <= mountableDev.getTotalMntPnts(); i++) {
                 if (mountableDev.isMounted(i)) {
                     partId = "( " + i + " ) " + mountableDevice.getDeviceName();

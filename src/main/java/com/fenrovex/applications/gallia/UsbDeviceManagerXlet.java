@@ -602,16 +602,7 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 				  event.getStatus());
 
 		  // 1 = success, 4 = device does not exist, 3 = permission unavailable, 2 = priority denial
-		  if (event.getStatus() == 1)
-		  {
-			  // Set before notifyAll so that the woken waiter sees true when it retests the loop
-			  // condition.
-			  synchronized (ReserveStatusLock) {
-				  reserveStatus = true;
-				  ReserveStatusLock.notifyAll();
-			  }
-		  }
-		  else if (event.getStatus() == 4)
+		  if (event.getStatus() == 4)
 		  {
 			  System.err.println("DEVICE_NOT_EXISTS********** ");
 		  }
@@ -623,12 +614,14 @@ public class UsbDeviceManagerXlet extends Thread implements Xlet,
 		  {
 			  System.err.println("PRIORITY_DENIAL********** ");
 		  }
-		  if (event.getStatus() != 1)
-		  {
-			  synchronized (ReserveStatusLock) {
+		  // Set before notifyAll so that the woken waiter sees the answer when it retests the loop
+		  // condition.
+		  synchronized (ReserveStatusLock) {
+			  if (event.getStatus() == 1)
+				  reserveStatus = true;
+			  else
 				  reserveFailed = true;
-				  ReserveStatusLock.notifyAll();
-			  }
+			  ReserveStatusLock.notifyAll();
 		  }
 
 	  }

@@ -1332,20 +1332,7 @@ class TimeFormatView extends OSDContainer {
 			System.out.println("\n\n\n");
 			// Converts the shown 12-hour value to 0-23 before it is written to the system clock.
 			// For example "12 AM" becomes 0, "12 PM" stays 12, and "03 PM" becomes 15.
-			if(getSelectedTimeFormat() == TIME_FORMAT_12HR)
-			{
-				if("PM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
-				{
-					if(hours != 12)
-					hours += 12;
-				}
-				else
-				{
-					if(hours == 12 && "AM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
-						hours = 0;
-				}
-			}
-			else if("PM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
+			if("PM".equals(ampmEntry.getTextContent(ampmEntry.getInteractionState())))
 			{
 				
 				if(hours != 12)

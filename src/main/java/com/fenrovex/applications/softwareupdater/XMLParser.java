@@ -107,7 +107,7 @@ public class XMLParser
 		int parseResult = this.initializeXMLParser(byteInStream);
 		// doc is never cleared, so a failed parse is detected through the return code and
 		// returns null rather than reading the previous document.
-		if (parseResult != ZERO || doc == null)
+		if (parseResult != ZERO)
 		{
 			if (Debug.enableDebug && Debug.SOFTWAREUPDATER)
 				System.out.println("XMLParser.parseXML() : Exit");

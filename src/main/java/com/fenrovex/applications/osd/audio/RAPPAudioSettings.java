@@ -57,9 +57,7 @@ public final class RAPPAudioSettings {
 		// If createInstance or loading throws, the instance is still built but audioSettings or
 		// manager may be null; the change methods retry this setup before using them.
 		try {
-			audioSettings = AudioSettings.createInstance();
-			manager = UserPreferenceManager.getInstance();
-			loadInitialValues();
+			ensureAudioSettings();
 		} catch (MenuConfigException e) {
 			Debug.error("RAPPAudioSettings_Constructor(): Caught MenuConfigException ", e);
 		}

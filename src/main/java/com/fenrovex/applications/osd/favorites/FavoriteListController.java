@@ -334,14 +334,11 @@ public final class FavoriteListController {
 					serviceInfo.getLocator());
 			if (null != serviceInfoFromPreference) {
 				serviceInfoFromPreference.setLocked(true);
+				updateChannelListForService(serviceInfoFromPreference, FUNC_LOCK);
 			} else {
 				if (Debug.enableDebug) {
 					Debug.warning(Debug.FAVOURITES,"FavoriteListController:lockChannel() ServiceInfo returned was NULL !");
 				}
-			}
-			// The preference update runs only when the lookup found the service.
-			if (null != serviceInfoFromPreference) {
-				updateChannelListForService(serviceInfoFromPreference, FUNC_LOCK);
 			}
 		} else {
 			if (Debug.enableDebug) {
@@ -367,13 +364,11 @@ public final class FavoriteListController {
 					serviceInfo.getLocator());
 			if (null != serviceInfoFromPreference) {
 				serviceInfoFromPreference.setLocked(false);
+				updateChannelListForService(serviceInfoFromPreference, FUNC_UNLOCK);
 			} else {
 				if (Debug.enableDebug) {
 					Debug.warning(Debug.FAVOURITES, "FavoriteListController:lockChannel() ServiceInfo returned was NULL !");
 				}
-			}
-			if (null != serviceInfoFromPreference) {
-				updateChannelListForService(serviceInfoFromPreference, FUNC_UNLOCK);
 			}
 		} else {
 			if (Debug.enableDebug) {
