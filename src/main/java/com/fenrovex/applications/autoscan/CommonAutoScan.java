@@ -561,8 +561,8 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
     //Scanning is abborted , send notify
 	if (exitFlag) { 
 		// This wakes the key thread that is blocked in processExitKeyPress after the user
-		// cancelled. It must run on every path out of an aborted scan, or that thread keeps
-		// waiting.
+		// cancelled. That thread keeps waiting until isScanComplete is set below, under LOCK and
+		// with its own notify, so a press that comes after this check is not left waiting either.
 		synchronized (LOCK) {
 					LOCK.notify();
 			}
@@ -571,7 +571,10 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
 		// This descheduling is repeated here so the elapsed-time counter also stops after the
 		// success path.
 		tvTimer.deschedule(timerSpec);
-		isScanComplete = true;
+		synchronized (LOCK) {
+			isScanComplete = true;
+			LOCK.notify();
+		}
 		
 		if(!exitFlag) {
 			if (Debug.enableDebug)
@@ -743,10 +746,11 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
 			synchronized (LOCK) {
 				try {
 					// This blocks the key-handling thread until init has finished unwinding and
-					// calls LOCK.notify(). init notifies only when exitFlag is set, which is why
-					// exitFlag is set before this wait. If init already passed its notify before
-					// the flag was set, this wait is not woken.
-					LOCK.wait();
+					// set isScanComplete, which it does under LOCK followed by LOCK.notify(). The
+					// flag is checked under the lock, so a notify that came before this wait is
+					// not lost.
+					while (!isScanComplete)
+						LOCK.wait();
 					if (Debug.enableDebug)
 					Debug.trace(Debug.INITIALSETUP,"CommonAutoScan_processExitKeyPress : Key thread goes for a wait --"+System.currentTimeMillis());
 				} catch (InterruptedException e) {

@@ -1,6 +1,7 @@
 package com.fenrovex.applications.autoscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -79,6 +80,35 @@ public class AutoScanLineupTest {
         assertEquals("7-1", numbers.get(0));
         assertEquals("7-2", numbers.get(1));
         assertEquals(numbers.size(), Favorites.getInstance().getFavoriteList(0).size());
+    }
+
+    @Test
+    public void exitPressedAsTheScanEndsReturnsTheKeyThread() throws Exception {
+        for (int run = 0; run < 8; run++) {
+            final AutoScan scan = new AutoScan(HSceneFactory.getInstance().getDefaultHScene());
+            final Thread scanThread = new Thread("SCAN_THREAD") {
+                public void run() {
+                    scan.init();
+                }
+            };
+            // EXIT comes the moment the scan hands over its services, just before it reports completion
+            Thread keyThread = new Thread("KEY_THREAD") {
+                public void run() {
+                    while (scan.digitalTVServiceList == null && scanThread.isAlive()) {
+                        Thread.onSpinWait();
+                    }
+                    scan.processExitKeyPress();
+                }
+            };
+            keyThread.setDaemon(true);
+            scanThread.start();
+            keyThread.start();
+            keyThread.join(5000);
+            assertFalse("EXIT on run " + run + " left the key thread waiting", keyThread.isAlive());
+            scanThread.join(5000);
+            assertTrue(scan.getIsScanComplete());
+            scan.releaseNetworkController();
+        }
     }
 
 }
