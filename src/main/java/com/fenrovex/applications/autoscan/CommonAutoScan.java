@@ -502,11 +502,15 @@ public abstract class CommonAutoScan implements ResourceClient, TVTimerWentOffLi
 					Debug.trace(Debug.INITIALSETUP,"CommonAutoScan_init : MaxTS ="+maxNumberOfTS);
 
 			// With no streams to scan, the progress bar is drawn full and the method returns at
-			// once. customizedManipulationOfServices and the LOCK notify are skipped on this path.
+			// once. customizedManipulationOfServices is skipped on this path; the completion is
+			// still signalled on LOCK so that a key thread waiting in processExitKeyPress wakes.
 			if(maxNumberOfTS == 0) {
 				System.out.println("AutoScan_init : Scanning not possible due to unavailability of streams" );
 				tvTimer.deschedule(timerSpec);
-				isScanComplete = true;
+				synchronized (LOCK) {
+					isScanComplete = true;
+					LOCK.notify();
+				}
 				scanWidth = PROGBAR_MAXIMUM_VALUE;
 				scanContainer.repaint();
 				scanningStatusButton.setTextContent(Translator.getString("No_Streams_Available"), HVisible.ALL_STATES);
