@@ -310,11 +310,13 @@ public static void report(String fileName, String logMsg,
 
 
 /**
- * close the current log File
+ * close the current log File; the next report to file opens logName again, starting it afresh.
  */
 public static void close() {
+  if (bw == null) return;
   try {
     bw.close();
+    bw = null;
   } catch (Exception e) {
     e.printStackTrace();
     System.exit(1);
