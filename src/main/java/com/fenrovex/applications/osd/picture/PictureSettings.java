@@ -496,6 +496,25 @@ public final class PictureSettings {
 	}
 
 	/**
+	 * This method sets the current Aspect Ratio setting. The box's video settings offer no aspect
+	 * ratio, so the setting is only kept here, like DNR.
+	 * 
+	 * @param aspectRatio - translated Aspect Ratio name
+	 */
+	public void setAspectRatio(final String aspectRatio) {
+		if (Debug.enableDebug)
+			Debug.trace(Debug.OSDMENU, "PictureSettings_setAspectRatio():Enter");
+		// As with setDnr, the stored value is the untranslated name, and an unmatched name keeps
+		// the current one.
+		for (int i = 0; i < OSDConstants.ASPECT_RATIO_NAMES.length; i++) {
+			if (getTranslatedText(OSDConstants.ASPECT_RATIO_NAMES[i]).equals(aspectRatio))
+				this.aspRatio = OSDConstants.ASPECT_RATIO_NAMES[i];
+		}
+		if (Debug.enableDebug)
+			Debug.trace(Debug.OSDMENU, "PictureSettings_setAspectRatio():Exit");
+	}
+
+	/**
 	 * This method sets the current Color Temperature setting.
 	 * 
 	 * @param hdmiColTemp - translated Color Temperature name

@@ -530,6 +530,8 @@ public class PictureSettingsView extends AbstractOSDView {
 					PictureSettings.getInstance().setColorTemperature(textButton.getTextContent(textButton.getInteractionState()));
 				} else if(getMode() == MODE_DNR) {
 					PictureSettings.getInstance().setDnr(textButton.getTextContent(textButton.getInteractionState()));
+				} else if(getMode() == MODE_ASPECT_RATIO) {
+					PictureSettings.getInstance().setAspectRatio(textButton.getTextContent(textButton.getInteractionState()));
 				}
 			}
 		}
