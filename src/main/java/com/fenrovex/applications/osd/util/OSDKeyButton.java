@@ -134,8 +134,8 @@ public class OSDKeyButton extends HTextButton {
 	}
 
 	/**
-	 * paint method over ridden over here and draws the focused key image
-	 * stretched over the button.
+	 * paint method over ridden over here and draws the focused or unfocused key
+	 * image stretched over the button, then the button's text.
 	 * 
 	 * @param g
 	 */
@@ -145,13 +145,13 @@ public class OSDKeyButton extends HTextButton {
 		Image imageToDraw = null;	
 
 		
-		// Every button draws the focused key image whatever its style or focus state, stretched to
-		// the full button size.
-		imageToDraw = KeyFocusedButton;
+		// The key image follows the focus state, whatever the style, stretched to the full button
+		// size.
+		imageToDraw = ((getInteractionState() & FOCUSED_STATE_BIT) != 0) ? KeyFocusedButton : KeyUnfocusedButton;
 		g.drawImage(imageToDraw, 0, 0, this.getWidth(), this.getHeight(), this);
-		// The string is drawn at y = 1, so as a baseline almost all of it lies above the button
-		// and is clipped.
-		g.drawString("a", 1, 1);
+		// The text is the one the callers set through setTextContent for the current state.
+		textContent = getTextContent(getInteractionState());
+		handleText(g);
 
 	}
 
