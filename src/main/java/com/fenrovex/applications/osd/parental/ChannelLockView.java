@@ -96,7 +96,9 @@ public class ChannelLockView extends AbstractOSDView {
 
         topContainer.add(titleText);
 
-        int dividerX = OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH;
+        // The channel column takes the first three quarters and the status column, where each
+        // row's lock icon sits (at 83% of the row), the rest.
+        int dividerX = (int) (OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH * 0.75);
 
         channelTitleButton = new FavoriteChannelButton();
         channelTitleButton.setBackground(OSDConstants.CH_TITLE_BUTTON_BGCLR);
@@ -211,7 +213,10 @@ public class ChannelLockView extends AbstractOSDView {
         this.showRows = (this.noOfRows > 11) ? 11 : this.noOfRows;
 
         for (int i = 0; i < multipleFactor; i++) {
-            int lineXpos = OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH;
+            // The row's separator lies under the headings' divider; the row starts x into the
+            // middle container, which starts MIDDLE_CONTAINER_X_POS into the view.
+            int lineXpos = (int) (OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH * 0.75) - x
+                - OSDConstants.MIDDLE_CONTAINER_X_POS;
             ServiceInfo serviceInfo = null;
 
             if (i < this.showRows) {
