@@ -47,15 +47,13 @@ public class DateTimeSettingConstants {
 	public static final int MAIN_CONTAINER_WIDTH = (int) (X_COEFFICIENT * 1800);
 	public static final int MAIN_CONTAINER_HEIGHT = (int) (Y_COEFFICIENT * 1080);
 
+	public static final int LEFT_CONTAINER_WIDTH = (int) (X_COEFFICIENT * 700);
 	/**
-	 * Static fields initialize in declaration order. LEFT_CONTAINER_WIDTH is read here through the
-	 * class name before its own initializer has run, so it still holds 0 and this evaluates to
-	 * (1800 - 0) / 2 = 900. LEFT_CONTAINER_X_POS below reads the same width after it is set and
-	 * gets 550, so moving these declarations changes this value.
+	 * Static fields initialize in declaration order, so LEFT_CONTAINER_WIDTH is declared above this
+	 * line: (1800 - 700) / 2 = 550, the same centre as LEFT_CONTAINER_X_POS below.
 	 */
 	public static final int LEFT_CONTAINER_CENTER_POS = (MAIN_CONTAINER_WIDTH - DateTimeSettingConstants.LEFT_CONTAINER_WIDTH) / 2;
 	public static final int LEFT_CONTAINER_Y_POS = (int) (Y_COEFFICIENT * 0);
-	public static final int LEFT_CONTAINER_WIDTH = (int) (X_COEFFICIENT * 700);
 	public static final int LEFT_CONTAINER_HEIGHT = (int) (Y_COEFFICIENT * 472);
 	/**
 	 * (1800 - 700) / 2 = 550, which centres the 700-wide left container in the 1800-wide main
