@@ -990,6 +990,8 @@ public class Troubleshooter implements Xlet,KeyListener,AppRemote,FocusListener 
 				|| null == diagnosticianData.getDiagnosticianURL()
 				|| null == diagnosticianData.getClassName()
 				|| null == diagnosticianData.getFunctionName()
+				// the diagnostician's code is taken only from the server the troubleshooting screens come from
+				|| !new URL(new URL(diagnosticianData.getDiagnosticianURL()), "/").sameFile(new URL(new URL(XMLConstants.SCREEN_INFO_SERVER_URL), "/"))
 		)
 		{
 			String server = "http://203.0.113.10:9000/Troubleshooting/fetch?filename=";
