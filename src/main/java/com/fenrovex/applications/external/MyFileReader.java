@@ -49,8 +49,7 @@ public class MyFileReader {
 			}
 		} catch (FileNotFoundException fe) {
 			System.out.println("File not found");
-			// A missing file ends the whole process, so the lines after this one do not run.
-			System.exit(-1);
+			// A missing file returns null, as an I/O error while reading does.
 			fe.printStackTrace();
 			return null;
 		}
