@@ -271,6 +271,7 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 		boolean bRet = true;
 		showProgressbar(updateSize);
 		int len;
+		int downloaded = 0;
 		byte[] buffer = new byte[1024];
 		InputStream is;
 		OutputStream os;
@@ -281,11 +282,16 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 
 			while ((len = is.read(buffer)) > 0) {
 				os.write(buffer, 0, len);
+				downloaded += len;
 				updateProgressbar(len);
 			}
 
 			is.close();
 			os.close();
+			// a download that ends short of (or past) the size the server gave is not the update
+			if (downloaded != updateSize) {
+				throw new IOException("Downloaded " + downloaded + " of " + updateSize + " bytes");
+			}
 			progressBar.setProgress(100);
 			progressBar.repaint();
 		} catch (IOException e) {
