@@ -523,7 +523,7 @@ public class SoftwareUpdater implements Xlet, KeyListener, AppRemote,
 
 		public void updateDownloadProgress(int len) {
 			downloadedSize += len;
-			progress = (downloadedSize * 100) / updateSize;
+			progress = (int) ((downloadedSize * 100L) / updateSize);
 
 		}
 

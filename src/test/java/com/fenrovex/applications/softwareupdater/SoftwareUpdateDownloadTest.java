@@ -73,4 +73,14 @@ public class SoftwareUpdateDownloadTest {
             AdsOnUIGlue.setConfigLocation("./lib/ServerConfig.properties");
         }
     }
+
+    @Test
+    public void progressOfALargeUpdateFollowsTheBytesDownloaded() {
+        SoftwareUpdater.ProgressBar bar = new SoftwareUpdater.ProgressBar(null);
+        bar.setUpdateSize(40000000);
+        for (int i = 0; i < 30000; i++) {
+            bar.updateDownloadProgress(1000);
+        }
+        assertEquals(75, bar.getProgress());
+    }
 }
