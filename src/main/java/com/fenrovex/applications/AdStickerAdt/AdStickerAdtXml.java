@@ -77,6 +77,7 @@ public class AdStickerAdtXml extends Thread{
 			else {//success then parse xml
 				int resu = initOfXml(convertStringToInputStrem(buff.toString()));
 				if(resu == AdstickerAdtXMLConstants.FAILURE) return null;
+				responseObj = new AdStickerAdtResponse();
 				break;
 			}
 		}
