@@ -117,13 +117,14 @@ public class AdCompanion extends HContainer
         // create URL object and set link
         try 
         {
-            // A malformed URL is only logged, leaving stickerImage null or holding the previous
-            // image, and the tracker calls that follow then use it.
             stickerImage = Toolkit.getDefaultToolkit().createImage(new URL(xmlData));
         } 
         catch (MalformedURLException e) 
         {
             e.printStackTrace();
+            // A malformed URL gives an empty image that fails to load like an unreachable one,
+            // so neither a null image nor the previous ad reaches the tracker calls that follow.
+            stickerImage = Toolkit.getDefaultToolkit().createImage(new byte[0]);
         }
          
         greenButton = Toolkit.getDefaultToolkit().createImage("./lib/images/green-dot.png");
