@@ -399,12 +399,14 @@ public final class ads extends HContainer implements TVTimerWentOffListener, Com
 		if (ADConstants.enableDebug) {
 			ADConstants.trace(ADConstants.RenderingAds, " ads.getImages(): Enter");
 		}
-		// objurl is not reset first. If the new string is malformed, the previous URL is loaded
-		// again.
+		// A malformed string gives an empty image that fails to load like an unreachable one, so
+		// the previous URL is not loaded again.
 		try {
 			objurl = new URL(str);
 		} catch (Exception e) {
 			e.printStackTrace();
+			objurl = null;
+			favIcon = Toolkit.getDefaultToolkit().createImage(new byte[0]);
 		}
 		if (objurl != null) {
 			// Medium priority images are made transparent and drawn over the video without

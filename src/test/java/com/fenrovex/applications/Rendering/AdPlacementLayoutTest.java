@@ -2,11 +2,14 @@ package com.fenrovex.applications.Rendering;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.fenrovex.applications.tads.FullScreenVideoData;
 import com.fenrovex.server.BackEndServer;
 
+import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,6 +18,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.util.Properties;
+
+import javax.imageio.ImageIO;
 
 import middleware.papi.adsonui.glue.AdsOnUIGlue;
 
@@ -25,7 +30,7 @@ import org.junit.Test;
 /**
  * Full-screen ads: the placement reply of a server started here is laid out by its position code,
  * a genre with markup characters reaches the server as text, a saved ADT keeps its duration when it
- * is sent again, and an event naming a pause is no video.
+ * is sent again, an event naming a pause is no video, and a malformed asset URL loads no earlier ad.
  */
 public class AdPlacementLayoutTest {
     private BackEndServer server;
@@ -101,6 +106,19 @@ public class AdPlacementLayoutTest {
                 "Rock & Roll");
         requestPlacementFor(6, "Rock & Roll");
         assertNotNull("the server reads the request and answers", request.ireceived);
+    }
+
+    @Test
+    public void malformedAssetUrlDoesNotLoadTheEarlierAdAgain() throws Exception {
+        ads ad = ads.getInstance();
+        File png = File.createTempFile("asset", ".png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        ad.priority = 0;
+        ad.getImages(png.toURI().toString());
+        Image earlier = ads.favIcon;
+        ad.getImages("no url");
+        assertNotSame(earlier, ads.favIcon);
+        png.delete();
     }
 
     private static void requestPlacementFor(int channel) {
