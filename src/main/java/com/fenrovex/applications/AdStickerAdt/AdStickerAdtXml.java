@@ -1,5 +1,7 @@
 package com.fenrovex.applications.AdStickerAdt;
 
+import com.fenrovex.applications.Rendering.XMLPlacement;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
@@ -162,23 +164,23 @@ public class AdStickerAdtXml extends Thread{
 		xml.append("<AdStickerUpdateAdtRequest messageId=\"" + uid +"\" "+ "Version=\"1.1\">");
 
 		//subscriberId
-		xml.append("<SubscriberId>" + requestObj.getSubscriberId() +"</SubscriberId>");
+		xml.append("<SubscriberId>" + XMLPlacement.esc(requestObj.getSubscriberId()) +"</SubscriberId>");
 
 		//userId
-		xml.append("<UserId>" + requestObj.getUserId() +"</UserId>");
+		xml.append("<UserId>" + XMLPlacement.esc(requestObj.getUserId()) +"</UserId>");
 
 		//Contexts open
 		xml.append("<Contexts>");
 
 		for(int i=0; i<requestObj.getAdStickerContextRequestArray().length; i++){
 			//Context open
-			xml.append("<Context Id=\"" + requestObj.getAdStickerContextRequestArray()[i].getId() +"\">");
+			xml.append("<Context Id=\"" + XMLPlacement.esc(requestObj.getAdStickerContextRequestArray()[i].getId()) +"\">");
 
 			//Mode
-			xml.append("<Mode>" + requestObj.getAdStickerContextRequestArray()[i].getMode() +"</Mode>");
+			xml.append("<Mode>" + XMLPlacement.esc(requestObj.getAdStickerContextRequestArray()[i].getMode()) +"</Mode>");
 
 			//State
-			xml.append("<State>" + requestObj.getAdStickerContextRequestArray()[i].getState() +"</State>");
+			xml.append("<State>" + XMLPlacement.esc(requestObj.getAdStickerContextRequestArray()[i].getState()) +"</State>");
 
 			//Opportunities open
 			xml.append("<Opportunities>");
@@ -187,16 +189,16 @@ public class AdStickerAdtXml extends Thread{
 				
 				//Opportunity open
 				oppInpObj = contextInpObj.getAdStickerOpprRequestArray()[j];
-				xml.append("<Opportunity Id=\"" + oppInpObj.getId() + "\">");
+				xml.append("<Opportunity Id=\"" + XMLPlacement.esc(oppInpObj.getId()) + "\">");
 
 				//assetId
-				xml.append("<AssetId>" + oppInpObj.getAssetId() +"</AssetId>");
+				xml.append("<AssetId>" + XMLPlacement.esc(oppInpObj.getAssetId()) +"</AssetId>");
 
 				//Channel Name
-				xml.append("<ChannelName>" + oppInpObj.getServiceName() +"</ChannelName>");
+				xml.append("<ChannelName>" + XMLPlacement.esc(oppInpObj.getServiceName()) +"</ChannelName>");
 
 				//DisplayStatus
-				xml.append("<DisplayStatus>" + oppInpObj.getDisplayStatus() +"</DisplayStatus>");
+				xml.append("<DisplayStatus>" + XMLPlacement.esc(oppInpObj.getDisplayStatus()) +"</DisplayStatus>");
 
 				//Opportunity close
 				xml.append("</Opportunity>");
@@ -213,7 +215,7 @@ public class AdStickerAdtXml extends Thread{
 		xml.append("</Contexts>");
 
 		//extraInfo
-		xml.append("<ExtraInformation>" + requestObj.getExtraInfo() +"</ExtraInformation>");
+		xml.append("<ExtraInformation>" + XMLPlacement.esc(requestObj.getExtraInfo()) +"</ExtraInformation>");
 
 		//reattempt
 		xml.append("<Reattempt>" + numberOfAttempts +"</Reattempt>");

@@ -27,10 +27,19 @@ public class AdStickerAdtReplyTest {
 
     @Test
     public void reportAnsweredOnTheFirstAttemptGivesAResponse() {
+        assertNotNull("the server's answer", reportFor("Metro News"));
+    }
+
+    @Test
+    public void channelNameWithAnAmpersandIsSentAsText() {
+        assertNotNull("the server reads the report and answers", reportFor("News & Weather"));
+    }
+
+    private static AdStickerAdtResponse reportFor(String channelName) {
         AdStickerAdtrequestOpportunityData[] opportunities = {new AdStickerAdtrequestOpportunityData()};
         opportunities[0].setId(1);
         opportunities[0].setAssetId("Sticker-C4-O1.png");
-        opportunities[0].setServiceName("Metro News");
+        opportunities[0].setServiceName(channelName);
         opportunities[0].setDisplayStatus("Viewed");
         AdStickerAdtRequestContextData[] contexts = {new AdStickerAdtRequestContextData()};
         contexts[0].setId(4);
@@ -43,6 +52,6 @@ public class AdStickerAdtReplyTest {
         request.setUserId("U1");
         request.setAdStickerContextRequestArray(contexts);
 
-        assertNotNull("the server's answer", new AdStickerAdtXml(request).sendToServer());
+        return new AdStickerAdtXml(request).sendToServer();
     }
 }
