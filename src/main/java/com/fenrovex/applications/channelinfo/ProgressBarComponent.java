@@ -219,14 +219,15 @@ public class ProgressBarComponent extends HContainer {
                     endTimeHour = 0;
                 endTimeMinute = Integer.parseInt(tempStringToken.nextElement().toString());
 
-                // Rewrites the stored strings without zero padding, so 9:05 is stored as "9:5";
-                // that still parses back on the next call, and any AM/PM suffix is dropped after
-                // the hour has been converted.
+                // Rewrites the stored strings with the minutes padded to two digits but not the
+                // hour, so 9:05 PM is stored as "21:05" and 9:05 AM as "9:05"; that parses back
+                // on the next call, and any AM/PM suffix is dropped after the hour has been
+                // converted.
                 if (1 == clockHour) {
-                    //creates programStartTime in 24-hour H:M format
-                    programStartTime = ((int) startTimeHour) + ":" + ((int) startTimeMinute);
-                    //creates programEndTime in 24-hour H:M format
-                    programEndTime = ((int) endTimeHour) + ":" + ((int) endTimeMinute);
+                    //creates programStartTime in 24-hour H:MM format
+                    programStartTime = ((int) startTimeHour) + (startTimeMinute < 10 ? ":0" : ":") + ((int) startTimeMinute);
+                    //creates programEndTime in 24-hour H:MM format
+                    programEndTime = ((int) endTimeHour) + (endTimeMinute < 10 ? ":0" : ":") + ((int) endTimeMinute);
                 }
 
                 if (true == debug) {

@@ -2,18 +2,27 @@ package com.fenrovex.applications.channelinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.fenrovex.applications.TestBox;
 import com.fenrovex.applications.common.ServiceInfo;
 import com.fenrovex.applications.common.favorites.Favorites;
+import com.fenrovex.applications.util.CommonUtils;
+import com.fenrovex.applications.util.DateUtilities;
+
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.DebugGraphics;
 
 import org.havi.ui.HVisible;
 import org.junit.Test;
@@ -58,6 +67,32 @@ public class ChannelInfoNowNextJobTest {
         MultilineContainer description = new MultilineContainer();
         description.setLongDescription("Evening news.");
         assertEquals("Evening news.", description.longDescription.getTextContent(HVisible.NORMAL_STATE));
+    }
+
+    @Test
+    public void progressBarShowsTwoDigitMinutesOnThe24HourClock() throws Exception {
+        TestBox.ownPreferences();
+        CommonUtils.writeToPref("Hour Format", "1");
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 21);
+        start.set(Calendar.MINUTE, 5);
+        Calendar end = (Calendar) start.clone();
+        end.set(Calendar.HOUR_OF_DAY, 22);
+        end.set(Calendar.MINUTE, 0);
+        ProgressBarComponent bar = new ProgressBarComponent();
+        // As the banner's container passes them on: the times as the fetcher formats them.
+        bar.setProgramTime(DateUtilities.convertDate2StrHrMin(start.getTime()),
+                DateUtilities.convertDate2StrHrMin(end.getTime()));
+        final List drawn = new ArrayList();
+        Graphics g = new BufferedImage(400, 100, BufferedImage.TYPE_INT_RGB).getGraphics();
+        bar.paint(new DebugGraphics(g) {
+            public void drawString(String text, int x, int y) {
+                drawn.add(text);
+                super.drawString(text, x, y);
+            }
+        });
+        assertTrue(drawn.toString(), drawn.contains("21:05"));
+        assertTrue(drawn.toString(), drawn.contains("22:00"));
     }
 
     /** The names of the programmes on now and next for the service, from the lineup's day laid out from midnight. */
