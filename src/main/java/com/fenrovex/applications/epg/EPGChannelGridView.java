@@ -1383,8 +1383,8 @@ public class EPGChannelGridView extends EPGBaseView implements TuneCallback, Clo
 		currentRowFocus = showRows - 1;
 		getDataAndShowGrid();
 		refreshChannelNames();
-		rePopulateGrid();
 		currentColumnFocus = getTimeBasedCellFocus();
+		rePopulateGrid();
 		changeBackgroundAfterVerticalMovement();
 		setProgramDescription();
 		setTimeButton();
