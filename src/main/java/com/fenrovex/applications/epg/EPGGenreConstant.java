@@ -8,8 +8,7 @@ public class EPGGenreConstant
 	
 	
 	 /**
-	  * Codes are not unique: ACTION and ANIMATED both map to 42, so a reverse lookup of 42 yields
-	  * ACTION, the first match.
+	  * Each code belongs to one name, so a reverse lookup gives back the name the code came from.
 	  */
 	 public static final String[][] genreCode = {
 		  						{"EDUCATION","32"},
@@ -19,7 +18,7 @@ public class EPGGenreConstant
 		  						{"RELIGIOUS","36"},
 		  						{"SPORTS","37"},
 		  						{"OTHER","38"},
-		  						{"ACTION","42"},
+		  						{"ACTION","39"},
 		  						{"ADVERTISEMENT","40"},
 		  						{"ANIMATED","42"},
 		  						{"AUTOMOBILE","43"},

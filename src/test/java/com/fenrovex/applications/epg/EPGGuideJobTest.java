@@ -112,11 +112,10 @@ public class EPGGuideJobTest {
         return names;
     }
 
-    @Test
-    public void sportsFilterKeepsOnlySportsProgrammes() throws Exception {
+    /** The names of the lineup's programmes, over a day of every channel, that the guide keeps with the filter on. */
+    private static List keptProgrammes(List filter) throws Exception {
         EPGMainController main = EPGMainController.getInstance();
-        // "All Sports" in the filter view puts the whole sports list in the filter.
-        main.setCurrentFilter(new Vector(Arrays.asList(EPGFilterConstants.SPORT_FILTERS)));
+        main.setCurrentFilter(new Vector(filter));
         if (!main.isFilteringApplied()) {
             main.toggleFilter();
         }
@@ -135,13 +134,30 @@ public class EPGGuideJobTest {
                 }
             }
             Collections.sort(kept);
-            List expected = programmesOfGenres(Arrays.asList(EPGFilterConstants.SPORT_FILTERS));
-            assertFalse(expected.isEmpty());
-            assertEquals(expected, kept);
+            return kept;
         } finally {
             main.toggleFilter();
             main.setCurrentFilter(new Vector());
         }
+    }
+
+    @Test
+    public void sportsFilterKeepsOnlySportsProgrammes() throws Exception {
+        // "All Sports" in the filter view puts the whole sports list in the filter.
+        List expected = programmesOfGenres(Arrays.asList(EPGFilterConstants.SPORT_FILTERS));
+        assertFalse(expected.isEmpty());
+        assertEquals(expected, keptProgrammes(Arrays.asList(EPGFilterConstants.SPORT_FILTERS)));
+    }
+
+    @Test
+    public void actionAndAnimatedFiltersEachKeepTheirOwnProgrammes() throws Exception {
+        List action = Arrays.asList(new String[] {"ACTION"});
+        List expected = programmesOfGenres(action);
+        assertFalse(expected.isEmpty());
+        assertEquals(expected, keptProgrammes(action));
+        List animated = Arrays.asList(new String[] {"ANIMATED"});
+        assertEquals(programmesOfGenres(animated), keptProgrammes(animated));
+        assertEquals("ANIMATED", EPGGenreConstant.convertGenreToString(EPGGenreConstant.getGenreCode("ANIMATED")));
     }
 
     @Test(timeout = 90000)
