@@ -20,7 +20,7 @@ public class EPGGenreConstant
 		  						{"OTHER","38"},
 		  						{"ACTION","39"},
 		  						{"ADVERTISEMENT","40"},
-		  						{"ANIMATED","42"},
+		  						{"ANIMATED","41"},
 		  						{"AUTOMOBILE","43"},
 		  						{"BASEBALL","45"},
 		  						{"BASKETBALL","46"},
@@ -54,8 +54,8 @@ public class EPGGenreConstant
 		  						{"NEWS-LOCAL","155"},
 		  						{"NEWS-NATIONAL","156"},
 		  						{"NEWS-REGIONAL","157"},
-		  						{"ROCK & ROLL","162"},
-		  						{"POP","163"},
+		  						{"ROCK & ROLL","163"},
+		  						{"POP","162"},
 		  						{"SOCCER","169"},
   								};
 	 

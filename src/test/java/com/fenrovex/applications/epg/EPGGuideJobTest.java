@@ -150,7 +150,7 @@ public class EPGGuideJobTest {
     }
 
     @Test
-    public void actionAndAnimatedFiltersEachKeepTheirOwnProgrammes() throws Exception {
+    public void actionAnimatedAndPopFiltersEachKeepTheirOwnProgrammes() throws Exception {
         List action = Arrays.asList(new String[] {"ACTION"});
         List expected = programmesOfGenres(action);
         assertFalse(expected.isEmpty());
@@ -158,6 +158,8 @@ public class EPGGuideJobTest {
         List animated = Arrays.asList(new String[] {"ANIMATED"});
         assertEquals(programmesOfGenres(animated), keptProgrammes(animated));
         assertEquals("ANIMATED", EPGGenreConstant.convertGenreToString(EPGGenreConstant.getGenreCode("ANIMATED")));
+        List pop = Arrays.asList(new String[] {"POP"});
+        assertEquals(Arrays.asList(new String[] {"Pop Countdown"}), keptProgrammes(pop));
     }
 
     @Test(timeout = 90000)
