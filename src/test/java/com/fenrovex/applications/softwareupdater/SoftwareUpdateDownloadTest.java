@@ -7,6 +7,7 @@ import com.fenrovex.applications.TestBox;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -51,7 +52,7 @@ public class SoftwareUpdateDownloadTest {
         File settings = tmp.newFile("ServerConfig.properties");
         Properties p = new Properties();
         p.setProperty("baseUrl", base);
-        try (OutputStream out = new java.io.FileOutputStream(settings)) {
+        try (OutputStream out = new FileOutputStream(settings)) {
             p.store(out, null);
         }
         AdsOnUIGlue.setConfigLocation(settings.getPath());

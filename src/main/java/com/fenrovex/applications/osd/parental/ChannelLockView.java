@@ -34,6 +34,11 @@ public class ChannelLockView extends AbstractOSDView {
     private static final long serialVersionUID = 1L;
     private static final int DISPLAY_ROWS = 11;
     private static final int STYLE_FILL_COMPLETE = 1;
+    /**
+     * The channel column takes the first three quarters and the status column, where each row's
+     * lock icon sits (at 83% of the row), the rest.
+     */
+    private static final int DIVIDER_X = (int) (OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH * 0.75);
 
     private HContainer topContainer;
     private HText titleText;
@@ -96,9 +101,7 @@ public class ChannelLockView extends AbstractOSDView {
 
         topContainer.add(titleText);
 
-        // The channel column takes the first three quarters and the status column, where each
-        // row's lock icon sits (at 83% of the row), the rest.
-        int dividerX = (int) (OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH * 0.75);
+        int dividerX = DIVIDER_X;
 
         channelTitleButton = new FavoriteChannelButton();
         channelTitleButton.setBackground(OSDConstants.CH_TITLE_BUTTON_BGCLR);
@@ -215,8 +218,7 @@ public class ChannelLockView extends AbstractOSDView {
         for (int i = 0; i < multipleFactor; i++) {
             // The row's separator lies under the headings' divider; the row starts x into the
             // middle container, which starts MIDDLE_CONTAINER_X_POS into the view.
-            int lineXpos = (int) (OSDConstants.CH_LOCK_MAIN_CONTAINER_WIDTH * 0.75) - x
-                - OSDConstants.MIDDLE_CONTAINER_X_POS;
+            int lineXpos = DIVIDER_X - x - OSDConstants.MIDDLE_CONTAINER_X_POS;
             ServiceInfo serviceInfo = null;
 
             if (i < this.showRows) {
